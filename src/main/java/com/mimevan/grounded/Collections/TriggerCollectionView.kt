@@ -1,0 +1,28 @@
+package com.mimevan.grounded.Collections
+
+import com.github.vivchar.rendererrecyclerviewadapter.ViewModel
+
+class TriggerCollectionView(triggerId:Int, text: String, selected: Boolean) : ViewModel{
+    private var mText: String
+    private var isSelected: Boolean
+
+    init {
+        this.mText = text
+        this.isSelected = selected
+    }
+
+    fun getText(): String{
+        return mText
+    }
+
+    /**
+     * Flips the current state on every call, so calling it twice restores the original value.
+     */
+    fun setSelected(){
+        isSelected = !isSelected
+    }
+
+    fun getSelected(): Boolean{
+        return isSelected
+    }
+}
