@@ -6,5 +6,5 @@ package com.mimevan.grounded.Classes
 class TrophyWithdrawalData(
         label:String,
         iconResource: Int,
-        val healthStat: UserHealthStat
+        val healthStat: UserHealthStat?
 ) : TrophyData(label,iconResource)

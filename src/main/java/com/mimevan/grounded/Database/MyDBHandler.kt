@@ -118,13 +118,13 @@ class MyDBHandler(context: Context, name: String?,
     }
     fun addEntry(entry: EntryObj) : Long {
         val values = ContentValues()
-        values.put(COLUMN_DATE, entry.getDate())
-        values.put(COLUMN_SPENT, entry.getSpent())
-        values.put(COLUMN_GRAMS, entry.getGrams())
-        values.put(COLUMN_USED, entry.getUsed())
-        values.put(COLUMN_CRAVINGS, entry.getCravings())
-        values.put(COLUMN_INTENSITY, entry.getIntensity())
-        values.put(COLUMN_NOTES, entry.getNotes())
+        values.put(COLUMN_DATE, entry.date)
+        values.put(COLUMN_SPENT, entry.spent)
+        values.put(COLUMN_GRAMS, entry.grams)
+        values.put(COLUMN_USED, entry.used)
+        values.put(COLUMN_CRAVINGS, entry.cravings)
+        values.put(COLUMN_INTENSITY, entry.intensity)
+        values.put(COLUMN_NOTES, entry.notes)
         values.put(COLUMN_IS_QUIT_ENTRY, entry.isQuitEntry)
 
         val db = this.writableDatabase
@@ -138,27 +138,27 @@ class MyDBHandler(context: Context, name: String?,
 
     fun addSessionInfo(session: SessionObj){
         val values = ContentValues()
-        values.put("entry_id", session.getEntryId())
-        values.put("equipment", session.getEquipment())
-        values.put("session_frequency", session.getSessionFrequency())
+        values.put("entry_id", session.entryId)
+        values.put("equipment", session.equipment)
+        values.put("session_frequency", session.sessionFrequency)
         val db = this.writableDatabase
         db.insert("SESSION", null,values) // key/value -> keys = column names/ values = column values
         db.close()
     }
     fun addTriggerInfo(trigger: TriggerObj){
         val values = ContentValues()
-        values.put("entry_id", trigger.getEntryId())
-        values.put("emotion", trigger.getEmotion())
-        values.put("coping_mechanism", trigger.getCopingMechanism())
-        values.put("people", trigger.getPeople())
+        values.put("entry_id", trigger.entryId)
+        values.put("emotion", trigger.emotion)
+        values.put("coping_mechanism", trigger.copingMechanism)
+        values.put("people", trigger.people)
         val db = this.writableDatabase
         db.insert("TRIGGER", null,values) // key/value -> keys = column names/ values = column values
         db.close()
     }
     fun addSymptom(symptom: SymptomObj){
         val values = ContentValues()
-        values.put("entry_id", symptom.getEntryId())
-        values.put("symptom", symptom.getSymptom())
+        values.put("entry_id", symptom.entryId)
+        values.put("symptom", symptom.symptom)
         val db = this.writableDatabase
         db.insert("Symptoms", null,values) // key/value -> keys = column names/ values = column values
         db.close()
@@ -191,7 +191,7 @@ class MyDBHandler(context: Context, name: String?,
             // Cravings is stored as REAL, so the text can look like "7.0". BigDecimal parses that
             // and toInt drops the fraction, so "7.9" gives 7.
             val cravings = BigDecimal(cursor.getString(5)).toInt()
-            val intensity = cursor.getString(6).toInt().toDouble()
+            val intensity = cursor.getString(6).toDouble()
             val notes = cursor.getString(7)
             // A NULL or empty is_quit_entry, as in rows from before the column existed, is read as
             // 1.
@@ -372,7 +372,7 @@ class MyDBHandler(context: Context, name: String?,
             val grams = cursor.getString(3).toDouble()
             val used = cursor.getString(4).toInt()
             val cravings = BigDecimal(cursor.getString(5)).toInt()
-            val intensity = cursor.getString(6).toInt().toDouble()
+            val intensity = cursor.getString(6).toDouble()
             val notes = cursor.getString(7)
             val columnIsQuitEntry = if (cursor.getString(8).isNullOrEmpty()) 1 else cursor.getString(8).toInt()
 
@@ -389,7 +389,7 @@ class MyDBHandler(context: Context, name: String?,
         // time, newest first, with equal times in ascending id order. A date that does not match
         // the pattern throws ParseException.
         if (entries.size > 1) {
-            entries.sortWith(compareByDescending<EntryObj> { dateFormatter.parse(it.getTableFormattedDate()) }
+            entries.sortWith(compareByDescending<EntryObj> { dateFormatter.parse(it.tableFormattedDate) }
                 .thenBy { it.id })
         }
 
@@ -480,13 +480,13 @@ class MyDBHandler(context: Context, name: String?,
      */
     fun updateEntry(entry: EntryObj) {
         val values = ContentValues()
-        values.put(COLUMN_DATE, entry.getDate())
-        values.put(COLUMN_SPENT, entry.getSpent())
-        values.put(COLUMN_GRAMS, entry.getGrams())
-        values.put(COLUMN_USED, entry.getUsed())
-        values.put(COLUMN_CRAVINGS, entry.getCravings())
-        values.put(COLUMN_INTENSITY, entry.getIntensity())
-        values.put(COLUMN_NOTES, entry.getNotes())
+        values.put(COLUMN_DATE, entry.date)
+        values.put(COLUMN_SPENT, entry.spent)
+        values.put(COLUMN_GRAMS, entry.grams)
+        values.put(COLUMN_USED, entry.used)
+        values.put(COLUMN_CRAVINGS, entry.cravings)
+        values.put(COLUMN_INTENSITY, entry.intensity)
+        values.put(COLUMN_NOTES, entry.notes)
 
         val db = this.writableDatabase
         db.update(ENTRIES_TABLE, values, "$COLUMN_ID=${entry.id}", null)
@@ -495,29 +495,29 @@ class MyDBHandler(context: Context, name: String?,
 
     fun updateSession(session: SessionObj){
         val values = ContentValues()
-        values.put("session_frequency", session.getSessionFrequency())
-        values.put("equipment", session.getEquipment())
+        values.put("session_frequency", session.sessionFrequency)
+        values.put("equipment", session.equipment)
         val db = this.writableDatabase
         // Updates every session row with this entry_id.
-        db.update("SESSION", values, "entry_id =" + session.getEntryId(), null) // key/value -> keys = column names/ values = column values
+        db.update("SESSION", values, "entry_id =" + session.entryId, null) // key/value -> keys = column names/ values = column values
         db.close()
     }
     fun updateTrigger(triggerInfo: TriggerObj){
         val values = ContentValues()
-        values.put("emotion", triggerInfo.getEmotion())
-        values.put("coping_mechanism", triggerInfo.getCopingMechanism())
-        values.put("people", triggerInfo.getPeople())
+        values.put("emotion", triggerInfo.emotion)
+        values.put("coping_mechanism", triggerInfo.copingMechanism)
+        values.put("people", triggerInfo.people)
         val db = this.writableDatabase
-        db.update("TRIGGER", values, "entry_id =" + triggerInfo.getEntryId(), null) // key/value -> keys = column names/ values = column values
+        db.update("TRIGGER", values, "entry_id =" + triggerInfo.entryId, null) // key/value -> keys = column names/ values = column values
         db.close()
     }
     fun updateSymptom(symptom: SymptomObj){
         val values = ContentValues()
-        values.put("symptom", symptom.getSymptom())
+        values.put("symptom", symptom.symptom)
         val db = this.writableDatabase
         // Symptoms are keyed by symptom_id, unlike sessions and triggers, which are keyed by
         // entry_id.
-        db.update("Symptoms", values, "symptom_id =" + symptom.getId(), null) // key/value -> keys = column names/ values = column values
+        db.update("Symptoms", values, "symptom_id =" + symptom.id, null) // key/value -> keys = column names/ values = column values
         db.close()
     }
 
@@ -559,7 +559,7 @@ fun getSpentSum(): Double {
             val grams = cursor.getString(3).toDouble()
             val used = cursor.getString(4).toInt()
             val cravings = cursor.getString(5).toInt()
-            val intensity = cursor.getString(6).toInt().toDouble()
+            val intensity = cursor.getString(6).toDouble()
             val notes = cursor.getString(7)
             val columnIsQuitEntry = if(cursor.getString(8) == null || cursor.getString(8)?.isEmpty() == true) 1 else cursor.getString(8).toInt()
             product = EntryObj(ID, date, spent, grams, used, cravings, intensity, notes,columnIsQuitEntry)

@@ -372,7 +372,7 @@ class HealthStatsManager(private val context: Context) {
         // Frequency codes 0 and 1 use the shortest tolerance reset. Any other code uses the
         // longest.
         return when {
-            prefsManager.getUsageFrequency() == 0 -> {
+            prefsManager.usageFrequency == 0 -> {
                 val baseDuration = healthStat.durationRange.min
                 HealthStatDuration(
                     userDuration = baseDuration.toLong(),
@@ -380,7 +380,7 @@ class HealthStatsManager(private val context: Context) {
                     durationMillis = (baseDuration.toDouble() * millisecondsPerDay).toLong()
                 )
             }
-            prefsManager.getUsageFrequency() == 1 -> {
+            prefsManager.usageFrequency == 1 -> {
                 val baseDuration = healthStat.durationRange.min
                 HealthStatDuration(
                     userDuration = baseDuration.toLong(),
@@ -409,7 +409,7 @@ class HealthStatsManager(private val context: Context) {
         var totalWeight = 0
         val usageCalculator =  MeasurementManager(context)
 
-        prefsManager.getBirthday()?.let { birthdayStr ->
+        prefsManager.birthday?.let { birthdayStr ->
             calculateAge(birthdayStr)?.let { age ->
                 val ageGroup = when {
                     age < 30 -> 0
@@ -421,12 +421,12 @@ class HealthStatsManager(private val context: Context) {
             }
         }
 
-        prefsManager.getGender()?.let { gender ->
+        prefsManager.gender?.let { gender ->
             totalScore += WithdrawalWeights.gender[gender] ?: 0
             totalWeight += 3
         }
 
-        prefsManager.getDurationOfUse()?.let { startDateStr ->
+        prefsManager.durationOfUse?.let { startDateStr ->
             calculateAge(startDateStr)?.let { durationYears ->
                 val durationGroup = when {
                     durationYears < 5 -> 0
@@ -444,10 +444,10 @@ class HealthStatsManager(private val context: Context) {
         totalScore += WithdrawalWeights.frequencyOfUse[frequency] ?: 0
         totalWeight += 3
 
-        prefsManager.getGramsPerUsage()
-        prefsManager.getUsagePerDay()
-        val gramsPerUsage = prefsManager.getGramsPerUsage()
-        val amountUsedPerDay = prefsManager.getUsagePerDay() * usageCalculator.convertWeightToGrams(gramsPerUsage)
+        prefsManager.gramsPerUsage
+        prefsManager.usagePerDay
+        val gramsPerUsage = prefsManager.gramsPerUsage
+        val amountUsedPerDay = prefsManager.usagePerDay * usageCalculator.convertWeightToGrams(gramsPerUsage.toDouble())
 
         // Daily grams are bucketed as under 1, 1 to under 2, and 2 or more.
         val amountGroup = when {
@@ -459,22 +459,22 @@ class HealthStatsManager(private val context: Context) {
         totalScore += WithdrawalWeights.amountUsed[amountGroup] ?: 0
         totalWeight += 3
 
-        prefsManager.getUsageMethod()?.let { method ->
+        prefsManager.usageMethod?.let { method ->
             totalScore += WithdrawalWeights.modeOfUse[method] ?: 0
             totalWeight += 3
         }
 
-        prefsManager.getMentalHealthConditions()?.let { condition ->
+        prefsManager.mentalHealthConditions?.let { condition ->
             totalScore += WithdrawalWeights.mentalHealthConditions[condition] ?: 0
             totalWeight += 3
         }
 
-        prefsManager.getMedicalConditions()?.let { condition ->
+        prefsManager.medicalConditions?.let { condition ->
             totalScore += WithdrawalWeights.medicalConditions[condition] ?: 0
             totalWeight += 2
         }
 
-        prefsManager.getSubstanceUsePatterns()?.let { pattern ->
+        prefsManager.substanceUsePatterns?.let { pattern ->
             totalScore += WithdrawalWeights.substanceUsePatterns[pattern] ?: 0
             totalWeight += 3
         }

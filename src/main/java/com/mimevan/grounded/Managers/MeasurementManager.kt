@@ -34,7 +34,7 @@ class MeasurementManager(context: Context) : StatsManager(context) {
 
     fun setTotalGramsUsed() {
         val gramsUsedData: EntryObj =
-            MyDBHandler(context, null, null, 1).entriesMoneyAndGramsUsedSumData!!
+            MyDBHandler(context, null, null, 1).getEntriesMoneyAndGramsUsedSumData()!!
         // The !! throws NullPointerException if the handler returns no summary row.
         gramsUsed = gramsUsedData.grams
     }

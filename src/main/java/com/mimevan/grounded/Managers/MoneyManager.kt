@@ -30,13 +30,13 @@ class MoneyManager(context: Context) : StatsManager(context) {
      * Each read opens a new handler and queries the database again.
      */
     val spentSum: Double
-        get() = MyDBHandler(context, null, null, 1).spentSum
+        get() = MyDBHandler(context, null, null, 1).getSpentSum()
 
     val tracking: EntryObj?
-        get() = MyDBHandler(context, null, null, 1).entriesMoneyAndGramsUsedSumData
+        get() = MyDBHandler(context, null, null, 1).getEntriesMoneyAndGramsUsedSumData()
 
     val trackingToday: EntryObj?
-        get() = MyDBHandler(context, null, null, 1).trackingSumTodayData
+        get() = MyDBHandler(context, null, null, 1).getTrackingSumTodayData()
 
     fun getMoneySaved(startTime: Long): Double {
         val timeSinceStartInMinutes = (System.currentTimeMillis() - startTime) / 1000 / 60
