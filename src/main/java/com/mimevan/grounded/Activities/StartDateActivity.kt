@@ -87,6 +87,8 @@ class StartDateActivity : NotificationBaseActivity() {
 
             // Save the start date
             preferencesManager.putString(key, formattedDateTime)
+            // With a start date saved onboarding is over, so the next launch opens MainActivity
+            preferencesManager.putBoolean("firstTimeLogin", false)
 
             // Read the start date back
             val quitDate = preferencesManager.getString(key, formattedDateTime)
