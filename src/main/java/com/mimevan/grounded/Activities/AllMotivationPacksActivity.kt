@@ -62,8 +62,8 @@ class AllMotivationPacksActivity : AppCompatActivity() {
         thePacks.add(motivationPack("Quitting Quotes", R.drawable.ic_quitting_quotes_banner, false))
         // Premium status is read once, here. A purchase made while this screen is open shows only
         // after the activity is recreated.
-        thePacks.add(motivationPack("Motivated to Quit", R.drawable.ic_motivated_to_quit_banner, !preferencesManager.isPremiumUser))
-        thePacks.add(motivationPack("Grounded Affirmations", R.drawable.ic_grounded_affirmations_banner, !preferencesManager.isPremiumUser))
+        thePacks.add(motivationPack("Motivated to Quit", R.drawable.ic_motivated_to_quit_banner, !preferencesManager.isPremiumUser()))
+        thePacks.add(motivationPack("Grounded Affirmations", R.drawable.ic_grounded_affirmations_banner, !preferencesManager.isPremiumUser()))
 
         newRecyclerView.adapter = AllMotivationPacksAdapter(thePacks)
     }

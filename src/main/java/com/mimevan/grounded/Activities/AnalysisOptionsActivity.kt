@@ -73,7 +73,7 @@ class AnalysisOptionsActivity : AppCompatActivity() {
     private fun goToPremiumContent(intent: Intent) {
         val preferencesManager = PreferencesManager(this)
 
-        if (preferencesManager.isPremiumUser) startActivity(intent)
+        if (preferencesManager.isPremiumUser()) startActivity(intent)
         else goToSalesPage()
     }
     private fun goToSalesPage() = startActivity(Intent(this, SalesPageActivity::class.java))

@@ -774,7 +774,7 @@ class EntryActivity: AppCompatActivity() {
 
     private fun setCurrencyType() {
         val currencyTextView: TextView = binding.checkinCurrencySymbolTV
-        currencyTextView.text = currencyManager.getCurrencySymbol()
+        currencyTextView.text = currencyManager.currencySymbol
     }
 
     private fun invalidField() {

@@ -60,7 +60,7 @@ class LineGraphActivity : AppCompatActivity() {
                 val dateStringWithoutYear =
                     SimpleDateFormat("M/dd").format(date)
                 // Divides the stored intensity by 10, so 70 plots as 7.0.
-                val intensity = it.intensity.div(10.0f)
+                val intensity = it.intensity.div(10.0f).toFloat()
                 if (dates.contains(dateStringWithoutYear)){
                     val dayIndex = dates.indexOf(dateStringWithoutYear)
                     entryCounts[dayIndex] = entryCounts[dayIndex] + 1
@@ -134,7 +134,7 @@ class LineGraphActivity : AppCompatActivity() {
                     values[dayIndex].y = (values[dayIndex].y + it.cravings)
                 } else {
                     dates.add(dateStringWithoutYear)
-                    values.add(Entry(dayCount, it.cravings))
+                    values.add(Entry(dayCount, it.cravings.toFloat()))
                     dayCount++
                 }
             }

@@ -79,16 +79,16 @@ class MeasurementOptionsActivity : AppCompatActivity() {
         customSegmentedControl.setup(
             title = "Select Scale Type",
             options = listOf("g", "oz", "mg", "ml"),
-            descriptions = listOf(null, null, null, null),
-            maxVisibleOptions = 4,
-            isConfigurable = false,
-            onConfigure = {
+            infoText = listOf(null, null, null, null),
+            columns = 4,
+            isReversible = false,
+            onInfoClicked = {
                 // Define what happens when a configuration button is clicked
             },
-            onSelectIndex = { index ->
+            onSelectionChanged = { index ->
                 println("Selected index: $index")
             },
-            defaultIndex = originalMeasurement
+            initialSelectedIndex = originalMeasurement
         )
     }
 
@@ -118,7 +118,7 @@ class MeasurementOptionsActivity : AppCompatActivity() {
                     }
                 }
                 val customDropdown = binding.currencyDropdown
-                val selectedOption: String? = customDropdown.getSelectedOption()
+                val selectedOption: String? = customDropdown.selectedOption
                 if (selectedOption != null) {
                     sharedPreferencesManager.putString("currency", selectedOption)
                 }
@@ -156,7 +156,7 @@ class MeasurementOptionsActivity : AppCompatActivity() {
             val db = MyDBHandler(this, null, null, 1)
 
             for (entry in entries) {
-                entry.grams = updateUserPreferencesMeasurement(originalMeasurement, newMeasurement, entry.grams)
+                entry.grams = updateUserPreferencesMeasurement(originalMeasurement, newMeasurement, entry.grams).toDouble()
                 db.updateEntry(entry)
             }
         }

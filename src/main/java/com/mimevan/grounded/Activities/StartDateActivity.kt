@@ -273,7 +273,7 @@ class StartDateActivity : NotificationBaseActivity() {
      * canScheduleExactAlarms, API 23 to 30 goes through the SET_ALARM runtime permission, and
      * anything else only shows a toast.
      */
-    override val scheduleExactAlarmPermissionResultLauncher: ActivityResultLauncher<Intent> =
+    private val scheduleExactAlarmPermissionResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _: ActivityResult? ->
             val alarmManager = if (Build.VERSION.SDK_INT >= 23) {
                 getSystemService(AlarmManager::class.java)
@@ -312,6 +312,10 @@ class StartDateActivity : NotificationBaseActivity() {
             // pending.
             goToMainActivity()
         }
+
+    override fun getScheduleExactAlarmPermissionResultLauncher(): ActivityResultLauncher<Intent> {
+        return scheduleExactAlarmPermissionResultLauncher
+    }
 
     /**
      * Callbacks don't have the clicked date, so it is re-read from the key saved by the button. A

@@ -47,7 +47,7 @@ class SymptomsActivity : AppCompatActivity() {
         binding.symptomsRecyclerView.adapter = adapter
 
         // Handle slider value changes
-        adapter.setOnSliderValueChanged { id, intensity ->
+        adapter.onSliderValueChanged = { id, intensity ->
             // Update the symptom's intensity in the symptoms list
             symptoms.find { it.id == id }?.intensity = intensity
         }
@@ -99,7 +99,7 @@ class SymptomsActivity : AppCompatActivity() {
                 symptomObj?.let {
                     val symptom = Symptom(
                         id = it.id,
-                        iconName = it.iconResource,
+                        imageName = it.iconResource,
                         name = it.name,
                         intensity = value.toFloat()
                     )
@@ -115,7 +115,7 @@ class SymptomsActivity : AppCompatActivity() {
             }.map {
                 Symptom(
                     id = it.id,
-                    iconName = it.iconResource,
+                    imageName = it.iconResource,
                     name = it.name,
                     intensity = 0.0f
                 )

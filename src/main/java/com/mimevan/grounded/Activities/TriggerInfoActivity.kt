@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.vivchar.rendererrecyclerviewadapter.RendererRecyclerViewAdapter
-import com.github.vivchar.rendererrecyclerviewadapter.binder.ViewBinder
-import com.github.vivchar.rendererrecyclerviewadapter.binder.ViewFinder
+import com.github.vivchar.rendererrecyclerviewadapter.ViewRenderer as ViewBinder
+import com.github.vivchar.rendererrecyclerviewadapter.ViewFinder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -74,7 +74,7 @@ class TriggerInfoActivity : AppCompatActivity() {
             { model: TriggerCollectionView, finder: ViewFinder, payloads: List<*>? ->
                 finder
                     .setText(R.id.text, model.text)
-                    .setOnClickListener(R.id.triggerCard){
+                    .setOnViewClickListener(R.id.triggerCard){
                         // The click changes only this card's alpha and does not rebind. The
                         // model's flag is what later binds and the Save button read back.
                         model.setSelected()
@@ -115,10 +115,10 @@ class TriggerInfoActivity : AppCompatActivity() {
         if (emotionDictJson != null) {
             // The field is a var, so it is not smart-cast to non-null; toString() just passes the
             // string through. Each key in the decoded map marks an item as previously chosen.
-            mAdapter.setItems(mYourDataProvider.getEmotionItems(decodeJSON(emotionDictJson.toString())) as MutableList<*>?)
+            mAdapter.setItems(mYourDataProvider.getEmotionItems(decodeJSON(emotionDictJson.toString())))
         } else {
             // With no incoming JSON, the provider is given null and nothing is preselected.
-            mAdapter.setItems(mYourDataProvider.getEmotionItems(null) as MutableList<*>?)
+            mAdapter.setItems(mYourDataProvider.getEmotionItems(null))
         }
 
         mRecyclerView = findViewById(R.id.recycler_view)
@@ -134,7 +134,7 @@ class TriggerInfoActivity : AppCompatActivity() {
             { model: TriggerCollectionView, finder: ViewFinder, payloads: List<*>? ->
                 finder
                     .setText(R.id.text, model.text)
-                    .setOnClickListener(R.id.triggerCard){
+                    .setOnViewClickListener(R.id.triggerCard){
                         model.setSelected()
                         if (model.selected) {
                             it.background.alpha = 65
@@ -158,9 +158,9 @@ class TriggerInfoActivity : AppCompatActivity() {
         ))
         // Preselect previously chosen items
         if (copeDictJson != null) {
-            copeTriggerAdapter.setItems(mYourDataProvider.getCopeItems(decodeJSON(copeDictJson.toString())) as MutableList<*>?)
+            copeTriggerAdapter.setItems(mYourDataProvider.getCopeItems(decodeJSON(copeDictJson.toString())))
         } else {
-            copeTriggerAdapter.setItems(mYourDataProvider.getCopeItems(null) as MutableList<*>?)
+            copeTriggerAdapter.setItems(mYourDataProvider.getCopeItems(null))
         }
 
         copeTriggerRecyclerView = findViewById(R.id.cope_recycler_view)
@@ -175,7 +175,7 @@ class TriggerInfoActivity : AppCompatActivity() {
             { model: TriggerCollectionView, finder: ViewFinder, payloads: List<*>? ->
                 finder
                     .setText(R.id.text, model.text)
-                    .setOnClickListener(R.id.triggerCard){
+                    .setOnViewClickListener(R.id.triggerCard){
                         model.setSelected()
                         if (model.selected) {
                             it.background.alpha = 65
@@ -199,9 +199,9 @@ class TriggerInfoActivity : AppCompatActivity() {
         ))
         // Preselect previously chosen items
         if (peopleDictJson != null) {
-            companyTriggerAdapter.setItems(mYourDataProvider.getCompanyItems(decodeJSON(peopleDictJson.toString())) as MutableList<*>?)
+            companyTriggerAdapter.setItems(mYourDataProvider.getCompanyItems(decodeJSON(peopleDictJson.toString())))
         } else {
-            companyTriggerAdapter.setItems(mYourDataProvider.getCompanyItems(null) as MutableList<*>?)
+            companyTriggerAdapter.setItems(mYourDataProvider.getCompanyItems(null))
         }
 
         companyTriggerRecyclerView = findViewById(R.id.company_recycler_view)
@@ -216,9 +216,9 @@ class TriggerInfoActivity : AppCompatActivity() {
             // Non-premium users get no result. goToSalesPage finishes without setResult, so the
             // caller sees RESULT_CANCELED.
             if (preferencesManager.isPremiumUser()) {
-                val updatedEmotionItems: ArrayList<TriggerCollectionView> = mYourDataProvider.updatedEmotionItems
-                val updatedCopeItems: ArrayList<TriggerCollectionView> = mYourDataProvider.updatedCopeItems
-                val updatedCompanyItems: ArrayList<TriggerCollectionView> = mYourDataProvider.updatedCompanyItems
+                val updatedEmotionItems: ArrayList<TriggerCollectionView> = mYourDataProvider.getUpdatedEmotionItems()
+                val updatedCopeItems: ArrayList<TriggerCollectionView> = mYourDataProvider.getUpdatedCopeItems()
+                val updatedCompanyItems: ArrayList<TriggerCollectionView> = mYourDataProvider.getUpdatedCompanyItems()
 
                 val emotionDict = createDictionary(updatedEmotionItems)
                 // createDictionary always returns a map, so this always encodes. With nothing
@@ -377,13 +377,13 @@ class TriggerInfoActivity : AppCompatActivity() {
         return jsonObject
     }
 
-    private fun decodeJSON(json: String): MutableMap<String, Int?>? {
+    private fun decodeJSON(json: String): MutableMap<String, Int>? {
         val gson = Gson()
         val type = object : TypeToken<Map<String, Int>>() {}.type
         // Gson throws JsonSyntaxException on malformed input; nothing here catches it, so bad
         // extras crash onCreate. The values are always 1 from createDictionary, so only the keys
         // matter.
-        val dictionary: MutableMap<String, Int?> = gson.fromJson(json, object : TypeToken<Map<String, Int>>() {}.type)
+        val dictionary: MutableMap<String, Int> = gson.fromJson(json, object : TypeToken<Map<String, Int>>() {}.type)
 
         // Print all key-value pairs.
         for (entry in dictionary.entries) {

@@ -11,7 +11,7 @@ class TriggerCollectionView(triggerId:Int, text: String, selected: Boolean) : Vi
         this.isSelected = selected
     }
 
-    fun getText(): String{
+    val text: String get() {
         return mText
     }
 
@@ -22,7 +22,7 @@ class TriggerCollectionView(triggerId:Int, text: String, selected: Boolean) : Vi
         isSelected = !isSelected
     }
 
-    fun getSelected(): Boolean{
+    val selected: Boolean get() {
         return isSelected
     }
 }

@@ -28,11 +28,13 @@ class CustomSegmentedControlView @JvmOverloads constructor(
     private val infoButton: ImageButton
     private val infoTextView: TextView
     /**
-     * Set only by a tap or by initialSelection. It stays null until one happens, and a later setup
-     * call keeps the old value unless initialSelection is given.
+     * Set only by a tap or by initialSelectedIndex. It stays null until one happens, and a later setup
+     * call keeps the old value unless initialSelectedIndex is given.
      */
-    var selectedIndex: Int? = null
+    private var selectedIndex: Int? = null
         private set
+
+    fun getSelectedIndex(): Int? = selectedIndex
     private var onOptionSelected: ((Int) -> Unit)? = null
 
     init {
@@ -48,22 +50,22 @@ class CustomSegmentedControlView @JvmOverloads constructor(
     fun setup(
         title: String,
         options: List<String>,
-        infoText: List<String>,
+        infoText: List<String?>,
         columns: Int,
-        showInfoButton: Boolean,
-        infoButtonAction: () -> Unit,
-        onOptionSelected: (Int) -> Unit,
-        initialSelection: Int? = null
+        isReversible: Boolean,
+        onInfoClicked: () -> Unit,
+        onSelectionChanged: (Int) -> Unit,
+        initialSelectedIndex: Int? = null
     ) {
 
         titleTextView.text = title
         optionsGrid.columnCount = columns
         infoButton.apply {
-            visibility = if (showInfoButton) VISIBLE else GONE
-            setOnClickListener { infoButtonAction() }
+            visibility = if (isReversible) VISIBLE else GONE
+            setOnClickListener { onInfoClicked() }
         }
 
-        this.onOptionSelected = onOptionSelected // Store the callback
+        this.onOptionSelected = onSelectionChanged // Store the callback
 
         // The grid is rebuilt on every call, so setup can be repeated with new options. Each
         // button's index is its position in options.
@@ -74,9 +76,9 @@ class CustomSegmentedControlView @JvmOverloads constructor(
             optionsGrid.addView(button)
         }
 
-        // An out-of-range initialSelection still sets selectedIndex and fires the callback, but it
+        // An out-of-range initialSelectedIndex still sets selectedIndex and fires the callback, but it
         // highlights no button and hides the info text.
-        initialSelection?.let {
+        initialSelectedIndex?.let {
             setSelectedIndex(it, infoText)
         }
     }
@@ -105,7 +107,7 @@ class CustomSegmentedControlView @JvmOverloads constructor(
         return button
     }
 
-    private fun setSelectedIndex(index: Int, infoText: List<String>) {
+    private fun setSelectedIndex(index: Int, infoText: List<String?>) {
         selectedIndex = index
         // The callback fires before the buttons are restyled.
         onOptionSelected?.invoke(index)

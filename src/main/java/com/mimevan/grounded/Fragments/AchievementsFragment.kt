@@ -198,7 +198,7 @@ class AchievementsFragment : Fragment() {
         val headings = arrayOf("Acorn Level", "Seedling Level", "Tree Level", "Oak Tree Level")
         // Headings are looked up by group index, so getTreeTrophies must return at most four
         // groups or headings[index] throws.
-        achievementManager.getTreeTrophies().forEachIndexed { index, trophies ->
+        achievementManager.treeTrophies.forEachIndexed { index, trophies ->
             addHeader(headings[index], achievementList)
             trophies.forEach { trophy ->
                 addAchievement(trophy.label, trophy.iconResource, treeIconGoalAchieved(trophy.milestoneDate), "${trophy.label} Grounded", achievementList)
@@ -209,7 +209,7 @@ class AchievementsFragment : Fragment() {
     private fun addCommunityTrophies(achievementList: MutableList<Achievement>, achievementManager: AchievementManager) {
         val headings = arrayOf("Posts Liked in the Community", "Posts Made in the Community", "Replies to Posts in the Community")
         // Same rule as the tree list: at most three groups, matched to headings by position.
-        achievementManager.getCommunityTrophies().forEachIndexed { index, trophies ->
+        achievementManager.communityTrophies.forEachIndexed { index, trophies ->
             addHeader(headings[index], achievementList)
             trophies.forEach { trophy ->
                 val achieved = communityGoalAchieved(trophy)
@@ -226,7 +226,7 @@ class AchievementsFragment : Fragment() {
 
     private fun addFourTwentyTrophies(achievementList: MutableList<Achievement>, achievementManager: AchievementManager) {
         // A header row is added for every group, so several groups repeat the same heading.
-        achievementManager.getFourTwentyTrophies().forEach { trophies ->
+        achievementManager.fourTwentyTrophies.forEach { trophies ->
             addHeader("A different Type of 420", achievementList)
             trophies.forEach { trophy ->
                 addAchievement(trophy.label, trophy.iconResource, fourTwentyGoalAchieved(trophy.goal), "${trophy.label} Grounded", achievementList)
@@ -238,7 +238,7 @@ class AchievementsFragment : Fragment() {
         achievementList: MutableList<Achievement>,
         achievementManager: AchievementManager
     ) {
-        achievementManager.getMoneySavedTrophies().forEach { trophies ->
+        achievementManager.moneySavedTrophies.forEach { trophies ->
             addHeader("Money Saved", achievementList)
             trophies.forEach { trophy ->
                 addAchievement(
@@ -256,7 +256,7 @@ class AchievementsFragment : Fragment() {
         achievementList: MutableList<Achievement>,
         achievementManager: AchievementManager
     ) {
-        achievementManager.getWeightSavedTrophies().forEach { trophies ->
+        achievementManager.weightSavedTrophies.forEach { trophies ->
             addHeader("Weed Not Used in Grams", achievementList)
             trophies.forEach { trophy ->
                 val description = trophy.goal.toString() +
@@ -274,7 +274,7 @@ class AchievementsFragment : Fragment() {
 
     private fun addWithdrawalTrophies(achievementList: MutableList<Achievement>, achievementManager: AchievementManager) {
         addHeader("Withdrawal Symptoms", achievementList)
-        achievementManager.getWithdrawalTrophies().forEach { trophy ->
+        achievementManager.withdrawalTrophies.forEach { trophy ->
             addAchievement(trophy.label, trophy.iconResource, withdrawalSymtomGoalAchieved(trophy.healthStat), "${trophy.label} Passed", achievementList)
         }
     }

@@ -63,7 +63,7 @@ class EntriesFragment : Fragment() {
 
     private fun getEntries(): ArrayList<EntryObj> {
         val context = activity as Context
-        val entries = MyDBHandler(context, null, null, 1).entries
+        val entries = MyDBHandler(context, null, null, 1).getEntries()
 
         // An empty result is swapped for a new empty list, which the adapter shows as no rows.
         return if (entries.isEmpty()) ArrayList() else entries

@@ -202,7 +202,7 @@ class StatsFragment : Fragment() {
 
         viewPage?.findViewById<TextView>(R.id.moneySpentTextView)?.let {
             try {
-                val moneySpent = moneyManager.getSpentSum()
+                val moneySpent = moneyManager.spentSum
                 it.text =  currencyManager.currencySymbol + String.format("%,.2f",moneySpent ).toString()
             } catch (e: Exception){
                 // Any failure while summing spending shows zero instead of leaving the old text.

@@ -218,7 +218,7 @@ public class AchievementManager(private val context: Context) {
     private fun createSavedMoneyTrophies(): List<List<TrophyMeasurementData>> {
         // The symbol is baked into the labels when the manager is built. Thresholds are plain
         // numbers and are not converted between currencies.
-        val currencySymbol = currencyManager.getCurrencySymbol()
+        val currencySymbol = currencyManager.currencySymbol
 
         val moneySavedRow = listOf(
             TrophyMeasurementData("${currencySymbol}10", R.drawable.ic_money_saved, 10.0, MeasureType.MONEY_SAVED),

@@ -84,7 +84,7 @@ class CurrencyManager(private val context: Context) {
         }
     }
 
-    fun getCurrencySymbol(): String {
+    val currencySymbol: String get() {
         // A null symbol falls back to "$".
         if (selectedCurrency == null) return "$"
         return selectedCurrency!!

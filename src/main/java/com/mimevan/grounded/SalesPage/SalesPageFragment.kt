@@ -81,7 +81,7 @@ class SalesPageFragment : Fragment(), PurchasesUpdatedListener {
         cartBtn.setOnClickListener {
             // Coming from HealthStatsFragment, closing opens MainActivity instead of finishing, so
             // the user does not land back on that screen.
-            if ((requireActivity() as SalesPageActivity).previousActivity == "HealthStatsFragment") {
+            if ((requireActivity() as SalesPageActivity).getPreviousActivity() == "HealthStatsFragment") {
                 val view = requireView()
                 view.context.startActivity(Intent(view.context, MainActivity::class.java))
             } else {

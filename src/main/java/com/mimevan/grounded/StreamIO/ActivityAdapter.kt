@@ -32,7 +32,7 @@ class ActivityAdapter(private val list: ArrayList<EnrichedActivity>, private val
 
         // Once the last item is reached, append the parent activity's loaded activities
         if (item == list[list.size - 1]) {
-            list.addAll(parentActivity!!.enrichedActivities)
+            list.addAll(parentActivity!!.getEnrichedActivities())
         }
 
         // Using the position as the view type gives every row its own type, so a holder is never

@@ -45,7 +45,7 @@ class BlockedUsersActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView(){
-        val blockList = dbHandler.blockList
+        val blockList = dbHandler.getBlockList()
         // With an empty block list no request is made and the list stays without an adapter.
         if (blockList.isNotEmpty()){
             try {
