@@ -632,7 +632,7 @@ class GroundedConstants {
      * The URL is an instance property, reached through urls on a GroundedConstants instance.
      */
     class URLS {
-        val appConfigs = "https://config-service.example/appConfigs"
+        val appConfigs = System.getProperty("grounded.appConfigsUrl", "https://config-service.example/appConfigs")
     }
 
     /**

@@ -12,7 +12,7 @@ sealed class ApiRoute {
     // MARK: - Properties
 
     val baseUrl: String
-                get() = "https://backend.example"
+                get() = System.getProperty("grounded.backendUrl", "https://backend.example")
 
 
     val httpMethod: Int

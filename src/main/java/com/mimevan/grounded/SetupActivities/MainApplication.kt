@@ -8,7 +8,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.getCustomerInfoWith
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
     private val constants = GroundedConstants()
 
     override fun onCreate() {

@@ -25,6 +25,7 @@ import io.getstream.core.options.Offset;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.net.URI;
 import java.net.URL;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -56,6 +57,20 @@ public class StreamClient {
     private static final GroundedConstants constants = new GroundedConstants();
 
     private static final String apiKey = constants.getStreamIO().getApiKey();
+
+    /**
+     * The Stream API is reached at the client's default host unless the setting grounded.streamUrl
+     * (a system property such as http://127.0.0.1:8080) names another.
+     */
+    private static CloudClient.Builder builder(String apiKey, Token token, String userID) {
+        CloudClient.Builder builder = CloudClient.builder(apiKey, token, userID);
+        String streamUrl = System.getProperty("grounded.streamUrl");
+        if (streamUrl != null) {
+            URI uri = URI.create(streamUrl);
+            builder.scheme(uri.getScheme()).host(uri.getHost()).port(uri.getPort());
+        }
+        return builder;
+    }
 
     private static final int limit = 10;
 
@@ -151,7 +166,7 @@ public class StreamClient {
 
         // Uses the userID parameter, which hides the static field. The parameter, not the session
         // user, builds the client.
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         URL upload = null;
         // Any upload failure is printed and swallowed, so callers get null instead of an
@@ -169,7 +184,7 @@ public class StreamClient {
                                           String userID) throws Exception {
         // Reads the whole user record, changes one key and writes it back. This keeps the other
         // profile fields in the update.
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         Data data = client.user(userID).get().join();
         data.set("profileImage", url);
@@ -186,7 +201,7 @@ public class StreamClient {
      */
     public static List<EnrichedActivity> getEnrichedActivitiesFromCurrentOffsetRange() throws Exception {
 
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
         // Covers every page loaded so far, starting from offset 0. After one page the offset is 0
         // and the limit is 10. After three pages it is 20 and 30. Before any page is fetched, the
@@ -214,7 +229,7 @@ public class StreamClient {
      * @throws Exception
      */
     public static List<EnrichedActivity> getEnrichedActivitiesFromCurrentOffsetRange(int newLimit) throws Exception {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         List<EnrichedActivity> activities = flatFeed.getEnrichedActivities(
@@ -237,7 +252,7 @@ public class StreamClient {
         // items and changes the state that the range methods depend on.
         offset = offset + offsetIncrease;
 
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         List<EnrichedActivity> activities = flatFeed.getEnrichedActivities(
@@ -255,7 +270,7 @@ public class StreamClient {
     public static Reaction addLikeToActivity(EnrichedActivity activity) throws StreamException,
             MalformedURLException {
 
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         Reaction like = new Reaction.Builder()
                 .kind("like")
@@ -269,7 +284,7 @@ public class StreamClient {
     public static Reaction addLikeToReaction(Reaction reaction) throws StreamException,
             MalformedURLException {
 
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         return client.reactions()
                 .addChild(userID, reaction.getId(), Reaction.builder().kind("like").build())
@@ -278,13 +293,13 @@ public class StreamClient {
 
     public static void removeReactionFromActivity(Reaction reaction) throws StreamException,
             MalformedURLException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         client.reactions().delete(reaction.getId()).join();
     }
 
     public static List<EnrichedActivity> getActivity(String activityId) throws Exception {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         // Searches only the activities already loaded through paging. An ID beyond that range
@@ -303,7 +318,7 @@ public class StreamClient {
     }
 
     public static List<EnrichedActivity> getActivity(String activityId, int newLimit) throws Exception {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         // Searches only the first newLimit activities of the feed. An ID beyond that gives an
@@ -352,7 +367,7 @@ public class StreamClient {
     }
 
     public static void follow(String followingUserID) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         // The session user's timeline follows the other user's "user" feed, whatever feedType is
         // selected.
         CloudFlatFeed followingFollowersFeed = client.flatFeed("user", followingUserID);
@@ -361,7 +376,7 @@ public class StreamClient {
     }
 
     public static void unfollow(String followingUserID) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed followingFollowersFeed = client.flatFeed("user", followingUserID);
         CloudFlatFeed followingTimelineFeed = client.flatFeed("timeline", userID);
         followingTimelineFeed.unfollow(followingFollowersFeed);
@@ -373,7 +388,7 @@ public class StreamClient {
      * unchanged.
      */
     public static List<EnrichedActivity> getOtherUserEnrichedActivities(String userID) throws Exception {
-        CloudClient client = CloudClient.builder(apiKey, token, StreamClient.userID).build();
+        CloudClient client = builder(apiKey, token, StreamClient.userID).build();
 
         CloudFlatFeed flatFeed = client.flatFeed("user", userID);
 
@@ -390,14 +405,14 @@ public class StreamClient {
     }
 
     public static void deleteActivity(String activityID) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         flatFeed.removeActivityByID(activityID).join();
     }
 
     public static List<Data> getFollowed() throws StreamException, MalformedURLException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed flatFeed = client.flatFeed(feedType, userID);
 
         List<FollowRelation> usersFollowedBy = flatFeed.getFollowed().join();
@@ -419,7 +434,7 @@ public class StreamClient {
     }
 
     public static List<Data> getBlockedUsers(List<String> blockedUserIDs) throws StreamException, MalformedURLException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         List<Data> usersBlockedData = new ArrayList<>();
 
@@ -443,7 +458,7 @@ public class StreamClient {
      * user being checked.
      */
     public static boolean isFollowingUser (String userID) throws StreamException, MalformedURLException {
-        CloudClient client = CloudClient.builder(apiKey, token, StreamClient.userID).build();
+        CloudClient client = builder(apiKey, token, StreamClient.userID).build();
         CloudFlatFeed flatFeed = client.flatFeed("timeline", StreamClient.userID);
 
         List<FollowRelation> followedUsers = flatFeed.getFollowed().join();
@@ -462,7 +477,7 @@ public class StreamClient {
 
     public static Data getUser() throws StreamException, MalformedURLException {
         return
-                CloudClient.builder(apiKey, token, userID).build()
+                builder(apiKey, token, userID).build()
                         .user(userID)
                         .get().join();
     }
@@ -471,7 +486,7 @@ public class StreamClient {
      * Returns only reactions of kind "comment" on the activity.
      */
     public static List<Reaction> getReactions(String activityID) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         return client.reactions()
                 .filter(LookupKind.ACTIVITY, activityID, "comment")
@@ -484,7 +499,7 @@ public class StreamClient {
      * ID.
      */
     public static List<Reaction> getChildReactions(String activityID) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         return client.reactions()
                 .filter(LookupKind.REACTION, activityID, "comment")
@@ -496,7 +511,7 @@ public class StreamClient {
      * Returns the locally built Reaction, not the one the server returns from add.
      */
     public static Reaction addCommentToActivity(String activityID, String text) throws MalformedURLException, StreamException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         Reaction comment = new Reaction.Builder()
                 .kind("comment")
                 .activityID(activityID)
@@ -510,7 +525,7 @@ public class StreamClient {
     }
 
     public static Reaction addCommentToReaction(String reactionID, String text) throws MalformedURLException, StreamException, ExecutionException, InterruptedException {
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
         Reaction comment = new Reaction.Builder()
                 .kind("comment")
                 .extraField("text", text)
@@ -532,7 +547,7 @@ public class StreamClient {
                                    String imgName,
                                    String text, String userID) throws StreamException, IOException, ExecutionException, InterruptedException {
 
-        CloudClient client = CloudClient.builder(apiKey, token, userID).build();
+        CloudClient client = builder(apiKey, token, userID).build();
 
         CloudFlatFeed userFeed = client.flatFeed(feedType, userID);
 

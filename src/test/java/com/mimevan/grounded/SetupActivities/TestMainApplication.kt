@@ -1,0 +1,27 @@
+package com.mimevan.grounded.SetupActivities
+
+import androidkeystore.AndroidKeyStoreProvider
+import stubs.servers.StubServers
+
+/**
+ * The host's part, which Robolectric runs in place of the manifest's MainApplication: the device's
+ * AndroidKeyStore, and the servers the app talks to, started once on this machine with the
+ * settings pointing the app at them. Then the app starts as it would.
+ */
+class TestMainApplication : MainApplication() {
+    override fun onCreate() {
+        AndroidKeyStoreProvider.install()
+        servers
+        super.onCreate()
+    }
+
+    companion object {
+        val servers: StubServers by lazy {
+            StubServers.start().also {
+                System.setProperty("grounded.streamUrl", "http://127.0.0.1:" + it.streamPort())
+                System.setProperty("grounded.backendUrl", it.backendUrl())
+                System.setProperty("grounded.appConfigsUrl", it.configUrl())
+            }
+        }
+    }
+}
