@@ -1,5 +1,5 @@
 // Stand-in for RevenueCat's customer info (com.revenuecat:purchases): the entitlements the
-// Purchases stand-in reports. It holds "grounded_premium" active only when a test has set a product.
+// Purchases stand-in reports. It holds "grounded_premium" active only when the store holds a paid product.
 package com.revenuecat.purchases
 
 class CustomerInfo internal constructor(premiumProduct: String?) {

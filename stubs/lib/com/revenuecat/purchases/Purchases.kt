@@ -1,7 +1,8 @@
 // Stand-in for RevenueCat's purchases SDK (com.revenuecat:purchases). The real one is a billing
 // service that needs the maker's account and a store; here nothing can be paid, so every answer is
-// unpaid: no active entitlement, a purchase fails and a restore finds nothing. Only code among the
-// tests may make it hold a paid entitlement (setPremiumProductForTests). Callbacks run at once.
+// unpaid: no active entitlement, a purchase fails and a restore finds nothing. It offers no way to
+// become paid; only code among the tests may put a paid product in premiumProduct, as a store
+// holding that purchase would. Callbacks run at once.
 package com.revenuecat.purchases
 
 import android.util.Log
@@ -15,6 +16,10 @@ class Purchases private constructor() {
     }
 
     internal fun customerInfo() = CustomerInfo(premiumProduct)
+
+    internal fun notifyUpdatedCustomerInfo() {
+        updatedCustomerInfoListener?.invoke(customerInfo())
+    }
 
     companion object {
         private const val TAG = "Purchases"
@@ -34,16 +39,6 @@ class Purchases private constructor() {
             if (debugLogsEnabled) Log.d(TAG, "configured with key " + configuration.apiKey)
             premiumProduct = null
             return Purchases().also { instance = it }
-        }
-
-        /**
-         * For tests only: makes the "grounded_premium" entitlement active for the given product
-         * (null: unpaid again) and tells the updated-customer-info listener. Nothing in src/main
-         * calls it.
-         */
-        fun setPremiumProductForTests(productIdentifier: String?) {
-            premiumProduct = productIdentifier
-            instance?.let { purchases -> purchases.updatedCustomerInfoListener?.invoke(purchases.customerInfo()) }
         }
     }
 }
@@ -76,7 +71,7 @@ fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Of
     onSuccess(Offerings.standIn())
 }
 
-/** Fails as not paid, unless a test has made the entitlement active. */
+/** Fails as not paid, unless the store holds the paid product; then the listener hears of it too. */
 fun Purchases.purchaseWith(
     purchaseParams: PurchaseParams,
     onError: (PurchasesError, Boolean) -> Unit,
@@ -87,10 +82,11 @@ fun Purchases.purchaseWith(
         onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "No store here: nothing can be paid"), false)
     } else {
         onSuccess(com.revenuecat.purchases.models.StoreTransaction(), info)
+        notifyUpdatedCustomerInfo()
     }
 }
 
-/** Finds nothing active, unless a test has made the entitlement active. */
+/** Finds nothing active, unless the store holds the paid product. */
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
     onSuccess(customerInfo())
 }

@@ -4,16 +4,17 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.mimevan.grounded.SetupActivities.AppLauncherActivity
+import com.mimevan.grounded.Screens.idle
+import com.mimevan.grounded.Screens.next
+import com.mimevan.grounded.Screens.open
 import com.mimevan.grounded.SetupActivities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +37,7 @@ class StartApp {
         var screen = show(next(launch()))
         for (button in listOf(R.id.beginButton, R.id.saveMeasurementOptionsBtn, R.id.saveUsageInfoBtn, R.id.saveStartDateBtn)) {
             screen.findViewById<View>(button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             grantExactAlarmsIfAsked(screen)
             screen = show(next(screen))
         }
@@ -50,23 +51,16 @@ class StartApp {
     private fun grantExactAlarmsIfAsked(activity: Activity) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() ?: return
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val settings = shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
-    private fun launch(): Activity = Robolectric.buildActivity(AppLauncherActivity::class.java).setup().get()
-
-    /** The activity that [from] started, created and shown as the system would. */
-    private fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
+    private fun launch(): Activity = open(AppLauncherActivity::class.java)
 
     private fun show(activity: Activity): Activity {
-        shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== " + activity.javaClass.simpleName + ": " + texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,0 +1,44 @@
+package com.mimevan.grounded
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests do as a user or as the device: open screens, follow them, let the main thread run. */
+object Screens {
+    val context get() = RuntimeEnvironment.getApplication()
+
+    /** Runs what was posted to the main thread (Volley replies, clicks of dialog buttons...). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(context, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    /** The activity that [from] started, created as the system would. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /**
+     * The store now holds a paid monthly Plus, as after a purchase, and tells the app. Only this
+     * test code can make the purchases stand-in paid: it has no way of its own.
+     */
+    fun buyPremium() {
+        val store = Purchases::class.java.getDeclaredField("premiumProduct")
+        store.isAccessible = true
+        store.set(null, "grounded_plus_monthly")
+        val listener = Purchases::class.java.getDeclaredField("updatedCustomerInfoListener")
+        listener.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        Purchases.sharedInstance.getCustomerInfoWith({}, listener.get(Purchases.sharedInstance) as (CustomerInfo) -> Unit)
+        idle()
+    }
+}
