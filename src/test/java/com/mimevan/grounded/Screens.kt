@@ -41,4 +41,12 @@ object Screens {
         Purchases.sharedInstance.getCustomerInfoWith({}, listener.get(Purchases.sharedInstance) as (CustomerInfo) -> Unit)
         idle()
     }
+
+    /** Opens the main screen, taps [item] in its drawer and returns the screen that the item starts. */
+    fun fromDrawer(item: Int): Activity {
+        val main = open(com.mimevan.grounded.SetupActivities.MainActivity::class.java)
+        main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.performIdentifierAction(item, 0)
+        idle()
+        return next(main)
+    }
 }

@@ -146,7 +146,7 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         if (this.binding.switchAchievementReminder.isChecked) {
             if (achievementSwitchChanged) {
                 // Get quit date
-                val quitDate = preferences.getString("quitDate", "")
+                val quitDate = preferences.getString(if (preferences.getInt("groundedMode", 0) != 2) "quitDate" else "trackDate", "")
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 val quitDateFormatted = timeFormat.parse(quitDate)
                 try {
@@ -354,7 +354,7 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {
             // Permission granted, proceed with your alarm setup
             val preferences = PreferencesManager(this)
-            val quitDate = preferences.getString("quitDate", "")
+            val quitDate = preferences.getString(if (preferences.getInt("groundedMode", 0) != 2) "quitDate" else "trackDate", "")
             val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val quitDateFormatted = timeFormat.parse(quitDate)
             quitDateFormatted?.let {

@@ -90,7 +90,7 @@ class NotificationService() : JobIntentService()
             val context = applicationContext
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            val notificationIntent = Intent(this, AchievementsFragment::class.java)
+            val notificationIntent = Intent(this, MainActivity::class.java)
             notificationIntent.putExtra("title", "Achievement")
             notificationIntent.putExtra("message", "You've earned a new achievement! Would you like to see it?")
             notificationIntent.putExtra("notification", true)

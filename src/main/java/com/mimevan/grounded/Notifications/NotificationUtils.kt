@@ -93,9 +93,10 @@ class NotificationUtils
         }
     }
 
-    // Removes the posted notification with this id through NotificationManager.
+    // Cancels the alarm with this id and removes its posted notification.
     fun cancelAlarm(activity : Activity, notificationId : Int)
     {
+        (activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(PendingIntent.getBroadcast(activity, notificationId, Intent(activity.applicationContext, AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE))
         val alarmManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         alarmManager.cancel(notificationId)
     }

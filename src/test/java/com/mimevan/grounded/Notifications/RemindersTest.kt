@@ -1,0 +1,107 @@
+package com.mimevan.grounded.Notifications
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.widget.CompoundButton
+import com.mimevan.grounded.Activities.NotificationSettingsActivity
+import com.mimevan.grounded.Activities.SettingsActivity
+import com.mimevan.grounded.Classes.CustomTimePicker
+import com.mimevan.grounded.Managers.PreferencesManager
+import com.mimevan.grounded.R
+import com.mimevan.grounded.Screens.context
+import com.mimevan.grounded.Screens.idle
+import com.mimevan.grounded.Screens.next
+import com.mimevan.grounded.Screens.open
+import com.mimevan.grounded.SetupActivities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class RemindersTest {
+    private val prefs get() = PreferencesManager(context)
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+
+    private fun twoHoursAgo() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date(System.currentTimeMillis() - 7_200_000L))
+
+    @Before
+    fun exactAlarmsAllowed() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
+
+    /** Settings › Notifications: the user sets the switches (and the time, if given) and saves. */
+    private fun saveReminders(checkIn: Boolean, achievements: Boolean, hour: Int? = null) {
+        val settings = open(SettingsActivity::class.java)
+        settings.findViewById<android.view.View>(R.id.notificationsBtn).performClick()
+        val screen = next(settings) as NotificationSettingsActivity
+        hour?.let { screen.findViewById<CustomTimePicker>(R.id.quitDateTimePicker).apply { this.hour = it; minute = 30 } }
+        for ((id, on) in mapOf(R.id.switchCheckinReminder to checkIn, R.id.switchAchievementReminder to achievements)) {
+            val switch = screen.findViewById<CompoundButton>(id)
+            if (switch.isChecked != on) switch.performClick()
+        }
+        screen.findViewById<android.view.View>(R.id.saveNotificationsBtn).performClick()
+        idle()
+    }
+
+    /** The alarm goes off; AlarmReceiver queues the work, and the system hands it to the service. */
+    private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm): Notification {
+        alarms.fireAlarm(alarm)
+        idle()
+        val jobs = context.getSystemService(JobScheduler::class.java)
+        assertEquals(NotificationService::class.java.name, jobs.allPendingJobs.single().service.className)
+        jobs.cancelAll()
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        NotificationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, shadowOf(alarm.operation).savedIntent)
+        val id = shadowOf(alarm.operation).savedIntent.getIntExtra("notificationId", -1)
+        return shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(id)
+    }
+
+    @Test
+    fun checkInAndAchievementAlarmsPostNotificationsThatOpenTheApp() {
+        // Track mode, started two hours ago; achievement reminders were off and are turned on.
+        prefs.putInt("groundedMode", 2)
+        prefs.putString("trackDate", twoHoursAgo())
+        prefs.putInt("achievementToggle", 0)
+        saveReminders(checkIn = true, achievements = true, hour = 8)
+        assertEquals("8:30:00", prefs.getString("checkInTime"))
+        assertEquals(1, prefs.getInt("achievementToggle"))
+
+        val checkIn = alarms.scheduledAlarms.single { it.interval == AlarmManager.INTERVAL_DAY }
+        val at = Calendar.getInstance().apply { timeInMillis = checkIn.triggerAtTime }
+        assertEquals(listOf(8, 30), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
+        assertTrue(checkIn.triggerAtTime - System.currentTimeMillis() in 0..AlarmManager.INTERVAL_DAY)
+        // The first tree trophy, one day after the track date, is alarm 1.
+        val firstDay = alarms.scheduledAlarms.single { shadowOf(it.operation).requestCode == 1 }
+
+        for ((alarm, title) in listOf(checkIn to "Check-In", firstDay to "Achievement")) {
+            val notification = fire(alarm)
+            assertEquals(title, notification.extras.getString(Notification.EXTRA_TITLE))
+            val tap = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(MainActivity::class.java.name, tap.component!!.className)
+            assertTrue(context.packageManager.resolveActivity(tap, 0) != null)
+        }
+    }
+
+    @Test
+    fun switchingRemindersOffCancelsTheAlarms() {
+        prefs.putString("quitDate", twoHoursAgo())
+        prefs.putInt("achievementToggle", 0)
+        saveReminders(checkIn = true, achievements = true)
+        assertTrue(alarms.scheduledAlarms.size > 1)
+
+        saveReminders(checkIn = false, achievements = false)
+        assertEquals(0, alarms.scheduledAlarms.size)
+        assertEquals(listOf(0, 0), listOf(prefs.getInt("checkInToggle"), prefs.getInt("achievementToggle")))
+    }
+}
