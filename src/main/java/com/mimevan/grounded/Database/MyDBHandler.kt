@@ -415,12 +415,12 @@ class MyDBHandler(context: Context, name: String?,
         return entry
     }
     fun getTrackingSumTodayData(): EntryObj? {
-        val dateFormatter = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = dateFormatter.format(Date())
-        // LIKE with % on both sides matches today's MM-dd-yyyy anywhere in the stored date text.
-        val query = "SELECT SUM(spent) as spent, SUM(grams) as grams FROM $ENTRIES_TABLE Where date LIKE '%$date%'"
+        // LIKE with % on both sides matches today's yyyy-MM-dd in the stored yyyy-MM-dd'T'HH:mm:ss.
+        val query = "SELECT SUM(spent) as spent, SUM(grams) as grams FROM $ENTRIES_TABLE Where date LIKE ?"
         val db = this.writableDatabase
-        val cursor = db.rawQuery(query, null)
+        val cursor = db.rawQuery(query, arrayOf("%$date%"))
 
         var entry: EntryObj? = null
         while (cursor.moveToNext()) {

@@ -530,7 +530,7 @@ class AchievementsFragment : Fragment() {
         // getUriForFile throws.
         val uri = FileProvider.getUriForFile(
             activity as Context,
-            "com.example.grounded.provider", imageFile
+            "com.mimevan.grounded.provider", imageFile
         )
         val intent = Intent("android.intent.action.SEND")
         intent.setType("image/*")
