@@ -3,6 +3,9 @@ package com.mimevan.grounded
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
@@ -39,6 +42,14 @@ object Screens {
         listener.isAccessible = true
         @Suppress("UNCHECKED_CAST")
         Purchases.sharedInstance.getCustomerInfoWith({}, listener.get(Purchases.sharedInstance) as (CustomerInfo) -> Unit)
+        idle()
+    }
+
+    /** Taps the view showing [text] inside [root] (an option of a segmented control or dropdown). */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
         idle()
     }
 }

@@ -49,7 +49,7 @@ class SalesPageActivity : AppCompatActivity() {
     fun getPreviousActivity(): String {
         // A missing extra gives null, and toString() turns that into the text "null", so the
         // result is never null.
-        return intent.getStringExtra("activity").toString()
+        return (intent.getStringExtra("activity") as String?).toString()
     }
 
     override fun onBackPressed() {
