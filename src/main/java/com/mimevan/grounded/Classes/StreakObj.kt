@@ -279,7 +279,7 @@ class StreakObj {
         for (entry in entries) {
             val dateStr = entry?.date
             if (dateStr != null) {
-                val inputDateFormat = SimpleDateFormat("MM-dd-yyyy'T'HH:mm:ss", Locale.getDefault())
+                val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 val date = inputDateFormat.parse(dateStr)
                 val outputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val formattedDate = outputDateFormat.format(date)

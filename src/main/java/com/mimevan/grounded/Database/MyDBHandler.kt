@@ -302,14 +302,14 @@ class MyDBHandler(context: Context, name: String?,
     @Throws(ParseException::class)
     fun getWithdrawalSymptoms(quitDate: Date): Map<String, Map<Date, List<Double>>> {
 
-        val dateFormatter = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val dateString = dateFormatter.format(quitDate)
 
-        // The lower bound is MM-dd-yyyy text, and the comparison is done on text, not on calendar
+        // The lower bound is yyyy-MM-dd text, and the comparison is done on text, not on calendar
         // dates.
-        val query = "SELECT symptom, date FROM Symptoms INNER JOIN $ENTRIES_TABLE ON Symptoms.entry_id = $ENTRIES_TABLE.$COLUMN_ID WHERE date >= '$dateString'"
+        val query = "SELECT symptom, date FROM Symptoms INNER JOIN $ENTRIES_TABLE ON Symptoms.entry_id = $ENTRIES_TABLE.$COLUMN_ID WHERE date >= ?"
         val db = this.writableDatabase
-        val cursor = db.rawQuery(query, null)
+        val cursor = db.rawQuery(query, arrayOf(dateString))
 
         // The result maps symptom name to day to scores, with scores kept in the order the rows
         // were read.
@@ -318,10 +318,10 @@ class MyDBHandler(context: Context, name: String?,
         while (cursor.moveToNext()) {
             val symptomJson = cursor.getString(0)
             val dateString = cursor.getString(1)
-            // parse reads only the leading MM-dd-yyyy part and ignores any trailing text. Rows
+            // parse reads only the leading yyyy-MM-dd part and ignores any trailing text. Rows
             // from the same day therefore share one Date key, and their scores collect in one
             // list.
-            val date = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).parse(dateString)
+            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateString)
 
             val symptomDictionary = decodeJSONToDictionary(symptomJson)
             if (symptomDictionary != null && date != null) {
@@ -415,12 +415,12 @@ class MyDBHandler(context: Context, name: String?,
         return entry
     }
     fun getTrackingSumTodayData(): EntryObj? {
-        val dateFormatter = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = dateFormatter.format(Date())
-        // LIKE with % on both sides matches today's MM-dd-yyyy anywhere in the stored date text.
-        val query = "SELECT SUM(spent) as spent, SUM(grams) as grams FROM $ENTRIES_TABLE Where date LIKE '%$date%'"
+        // LIKE with a trailing % matches the stored dates that start with today's yyyy-MM-dd.
+        val query = "SELECT SUM(spent) as spent, SUM(grams) as grams FROM $ENTRIES_TABLE Where date LIKE ?"
         val db = this.writableDatabase
-        val cursor = db.rawQuery(query, null)
+        val cursor = db.rawQuery(query, arrayOf("$date%"))
 
         var entry: EntryObj? = null
         while (cursor.moveToNext()) {
