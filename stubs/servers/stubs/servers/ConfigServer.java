@@ -17,6 +17,7 @@ public final class ConfigServer {
     private final String path;
     private String config = new GsonBuilder().serializeNulls().create()
             .toJson(new AppConfigs(List.of(), false, false, null, List.of(), List.of(), false));
+    private int answered;
     private HttpServer server;
 
     /** path: the path part of GroundedConstants.URLS.appConfigs. */
@@ -45,7 +46,13 @@ public final class ConfigServer {
         config = json;
     }
 
+    /** How many requests it has answered so far. */
+    public synchronized int answered() {
+        return answered;
+    }
+
     private synchronized void answer(HttpExchange ex) throws IOException {
+        answered++;
         Http.body(ex);
         if (!ex.getRequestMethod().equals("POST") || !ex.getRequestURI().getPath().equals(path)) {
             Http.json(ex, 404, "{}");

@@ -247,7 +247,12 @@ public final class StreamServer {
         if (flag(q, "with_own_reactions")) {
             a.add("own_reactions", grouped(onActivity.and(r -> text(r, "user_id").equals(viewer)), viewer, ownChildren));
         }
-        if (flag(q, "with_recent_reactions")) a.add("latest_reactions", grouped(onActivity, viewer, ownChildren));
+        if (flag(q, "with_recent_reactions")) {
+            a.add("latest_reactions", grouped(onActivity, viewer, ownChildren));
+            // Stream sends the next-page links of each kind beside them; stream-java keeps this
+            // unknown field in the activity's extra, which the app's rows read.
+            a.add("latest_reactions_extra", new JsonObject());
+        }
         return a;
     }
 

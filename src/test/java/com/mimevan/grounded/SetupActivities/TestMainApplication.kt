@@ -1,6 +1,8 @@
 package com.mimevan.grounded.SetupActivities
 
 import androidkeystore.AndroidKeyStoreProvider
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import stubs.servers.StubServers
 
 /**
@@ -12,6 +14,9 @@ class TestMainApplication : MainApplication() {
     override fun onCreate() {
         AndroidKeyStoreProvider.install()
         servers
+        // Android creates the manifest's providers before the application; Robolectric does not.
+        // Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
     }
 
