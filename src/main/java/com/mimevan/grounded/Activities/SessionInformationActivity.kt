@@ -12,18 +12,21 @@ class SessionInformationActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySessionInformationBinding
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var usageMethods = arrayOf(
-        "Bowls",
-        "Joints",
-        "Bongs",
-        "Edibles",
-        "Blunts",
-        "Concentrates",
-        "Vapes",
-        "Dabs",
-        "Bats",
-        "Geebs"
-    )
+    companion object {
+        /** The ways of use, offered here and on the usage info screen. */
+        val usageMethods = arrayOf(
+            "Bowls",
+            "Joints",
+            "Bongs",
+            "Edibles",
+            "Blunts",
+            "Concentrates",
+            "Vapes",
+            "Dabs",
+            "Bats",
+            "Geebs"
+        )
+    }
 
     private var usageMethod = "Bowls"
 

@@ -23,19 +23,6 @@ class UsageInfoActivity : AppCompatActivity() {
     private lateinit var firebaseAnalytics : FirebaseAnalytics
     private var updateUsageInfoOnly = false
 
-    private var usageMethods = arrayOf(
-        "Bowls",
-        "Joints",
-        "Bongs",
-        "Edibles",
-        "Blunts",
-        "Concentrates",
-        "Vapes",
-        "Dabs",
-        "Bats",
-        "Geebs"
-    )
-
     private var usageMethod = "Bowls"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +99,7 @@ class UsageInfoActivity : AppCompatActivity() {
         val usageMethodDropdown = binding.usageMethodDropdown
         usageMethodDropdown.apply {
             setTitle("How do you usually use?")
-            setOptions(usageMethods) { selectedOption ->
+            setOptions(SessionInformationActivity.usageMethods) { selectedOption ->
                 updateUsageLabels(selectedOption)
             }
         }
