@@ -107,9 +107,11 @@ class MeasurementOptionsActivity : AppCompatActivity() {
 
                     if (selectedIndex != null) {
                         sharedPreferencesManager.putInt("measurement", selectedIndex)
-                        // gramsPerUsage is converted with the same factor as the entries, so both
-                        // stay in the new unit. An unset value starts from the default 0.2.
+                        // gramsPerUsage and gramsPerDay are converted with the same factor as the
+                        // entries, so all stay in the new unit. An unset gramsPerUsage starts from
+                        // the default 0.2.
                         sharedPreferencesManager.putFloat("gramsPerUsage",updateUserPreferencesMeasurement(originalMeasurement, selectedIndex, gramsPerUsage).toFloat())
+                        sharedPreferencesManager.putFloat("gramsPerDay",updateUserPreferencesMeasurement(originalMeasurement, selectedIndex, sharedPreferencesManager.getFloat("gramsPerDay").toDouble()).toFloat())
 
                         val entries = getEntries()
                         // Entries are rewritten after the preferences. If this throws, the new

@@ -148,8 +148,8 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
                 // Get quit date
                 val quitDate = preferences.getString(if (preferences.getInt("groundedMode", 0) != 2) "quitDate" else "trackDate", "")
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                val quitDateFormatted = timeFormat.parse(quitDate)
                 try {
+                    val quitDateFormatted = timeFormat.parse(quitDate)
                     // Cancel all achievement notifications
                     cancelAchievementNotifications()
 
@@ -231,13 +231,8 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
     }
 
     private fun setAchievementByExactTime(quitDate: Date, goalStringL: Long, id: Int) {
-        val goal = Date(quitDate.time + goalStringL)
-        val goalInMillis = goal.time - System.currentTimeMillis() // how long between now and goal
-        // toDays truncates, so a goal 36 hours from now gives 1, and a goal already passed gives
-        // zero or less. This count runs from now and is then added to the quit date in
-        // setAchievementDate.
-        val goalInDays = TimeUnit.MILLISECONDS.toDays(goalInMillis).toInt() // Convert to days
-        setAchievementDate(quitDate, Calendar.DAY_OF_YEAR, goalInDays, id)
+        // The goal is reached at the quit date plus the trophy's goal, counted here in seconds.
+        setAchievementDate(quitDate, Calendar.SECOND, TimeUnit.MILLISECONDS.toSeconds(goalStringL).toInt(), id)
     }
 
     private fun setAchievementDate(quitDate: Date, timeType: Int, timeOffset: Int, id: Int) {

@@ -339,17 +339,18 @@ class SettingsActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
 
     fun dropEntiresTable() {
-        // Drops the entries, sessions and triggers tables; called only from the reset confirmation
-        // here.
+        // Drops the entries, sessions, triggers and symptoms tables; called only from the reset
+        // confirmation here.
         val dbHandler = MyDBHandler(this, null, null, 1)
         dbHandler.dropEntriesTable()
         dbHandler.dropSessionsTable()
         dbHandler.dropTriggersTable()
+        dbHandler.dropSymptomsTable()
     }
 
     /**
-     * Confirming wipes all preferences and the entries, sessions and triggers tables, keeping only
-     * the quotes, account keys and review counters that are restored below.
+     * Confirming wipes all preferences and the entries, sessions, triggers and symptoms tables,
+     * keeping only the quotes, account keys and review counters that are restored below.
      */
     private fun resetPrompt() {
         val builder = AlertDialog.Builder(this)

@@ -186,14 +186,8 @@ class StartDateActivity : NotificationBaseActivity() {
     }
 
     private fun setAchievementByExactTime(quitDate: Date, timeInMillis: Long, notificationid: Int) {
-        // moment the goal is reached
-        val dateInMillis = Date(quitDate.time + timeInMillis)
-
-        // These are whole days from now until the goal moment, truncated toward zero, and negative
-        // once the goal has passed.
-        val days = TimeUnit.MILLISECONDS.toDays(dateInMillis.time - System.currentTimeMillis())
-
-        this.setAchievementDate(quitDate, Calendar.DAY_OF_YEAR, days.toInt(), notificationid)
+        // The goal is reached at the quit date plus the trophy's goal, counted here in seconds.
+        this.setAchievementDate(quitDate, Calendar.SECOND, TimeUnit.MILLISECONDS.toSeconds(timeInMillis).toInt(), notificationid)
     }
 
     private fun setAchievementDate(quitDate: Date, timeType: Int, timeOffset: Int, notificationid: Int) {

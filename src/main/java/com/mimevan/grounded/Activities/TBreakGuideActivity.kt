@@ -91,7 +91,7 @@ class TBreakGuideActivity : AppCompatActivity() {
             journeyPercentageCompleted = 100
         }
 
-        binding.journeyPercentageLbl.text = "Quit Journey $journeyPercentageCompleted% Complete"
+        binding.journeyPercentageLbl.text = "T-Break Journey $journeyPercentageCompleted% Complete"
         binding.tBreakProgressBar.progress = journeyPercentageCompleted
 
         val timeSince = System.currentTimeMillis() - origQuitMillis
@@ -111,8 +111,8 @@ class TBreakGuideActivity : AppCompatActivity() {
                 if (isCancelled) {
                     cancel()
                 } else {
-                    // At or past the predicted end the label wording changes to "T-Break Journey …
-                    // Complete!", and the countdown text is replaced.
+                    // At or past the predicted end the label ends with "!", and the countdown text
+                    // is replaced.
                     if (timeNow <= 0) {
                         binding.journeyPercentageLbl.text = "T-Break Journey $journeyPercentageCompleted% Complete!"
                         binding.timeLeftLbl.text = "Complete!"

@@ -14,8 +14,9 @@ import com.mimevan.grounded.databinding.ActivityUsageInfoBinding
 
 /**
  * The user's goal and usage: groundedMode (0 quit, 1 t-break, 2 track), tBreakLength,
- * usageMethod, usageFrequency, pricePerGram, gramsPerUsage and usagePerDay. The stats, timer,
- * health stats and achievements read these keys.
+ * usageMethod, usageFrequency, pricePerGram, gramsPerUsage and usagePerDay, and from them the daily
+ * limits gramsPerDay and pricePerDay. The stats, timer, health stats, achievements and track-mode
+ * check-ins read these keys.
  */
 class UsageInfoActivity : AppCompatActivity() {
     private lateinit var binding: ActivityUsageInfoBinding
@@ -140,6 +141,9 @@ class UsageInfoActivity : AppCompatActivity() {
             preferencesManager.pricePerGram = binding.pricePerGram.text.toString().toFloatOrNull() ?: preferencesManager.pricePerGram
             preferencesManager.gramsPerUsage = binding.gramsPerUsage.text.toString().toFloatOrNull() ?: preferencesManager.gramsPerUsage
             preferencesManager.usagePerDay = binding.usagePerDay.text.toString().toFloatOrNull() ?: preferencesManager.usagePerDay
+            // The daily limits that a track-mode check-in is held to.
+            preferencesManager.putFloat("gramsPerDay", preferencesManager.gramsPerUsage * preferencesManager.usagePerDay)
+            preferencesManager.putFloat("pricePerDay", preferencesManager.getFloat("gramsPerDay") * preferencesManager.pricePerGram)
 
             // Editing from settings returns there, and the setup flow moves on to the start date.
             if (!updateUsageInfoOnly) {

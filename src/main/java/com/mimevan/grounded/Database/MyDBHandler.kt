@@ -641,6 +641,13 @@ fun getSpentSum(): Double {
         db.close() // Closing database connection
     }
 
+    fun dropSymptomsTable()
+    {
+        val db = this.writableDatabase
+        db.execSQL("DROP TABLE Symptoms")
+        db.close()
+    }
+
     fun createBlockListTable() {
         val db = this.writableDatabase
         db.execSQL("""

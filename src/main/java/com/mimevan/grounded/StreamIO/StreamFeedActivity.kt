@@ -62,6 +62,8 @@ class StreamFeedActivity : AppCompatActivity() {
         userId = preferences.getString("userId", null).toString()
 
         //Call the getEnrichedActivities function which will update the activities var
+        // Paging starts again at the first page, whichever feed was open before.
+        resetStreamClient()
         activities = getEnrichedActivities()
 
         //Get the RecycleView and layout
@@ -173,13 +175,13 @@ class StreamFeedActivity : AppCompatActivity() {
             var currentOffsetRange = activities.size
             if (finalResultCode == RESULT_OK) {
                 currentOffsetRange += 1
-                binding.activityRecycleView.adapter?.notifyItemInserted(0)
                 binding.activityRecycleView.layoutManager?.scrollToPosition(0)
             }
             // Refills the same list object instead of assigning a new one to activities.
             activities.clear()
             activities.addAll(StreamClient.getEnrichedActivitiesFromCurrentOffsetRange(
                 currentOffsetRange))
+            binding.activityRecycleView.adapter?.notifyDataSetChanged()
         }
     }
 

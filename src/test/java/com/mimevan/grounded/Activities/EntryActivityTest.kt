@@ -136,8 +136,18 @@ class EntryActivityTest {
 
     @Test
     fun trackModeGoesToTrackNextStepsOnceTodaysUsePassesTheDailyAmounts() {
-        prefs.putInt("groundedMode", 2)
-        // Nothing writes gramsPerDay or pricePerDay, so both read 0: today's 0.5 g passes them.
+        // The plan: track, 12 a gram, 0.1 g 4 times a day, so 0.4 g and 4.8 a day.
+        open(UsageInfoActivity::class.java, Intent(context, UsageInfoActivity::class.java).putExtra("updateUsageInfoOnly", true)).run {
+            com.mimevan.grounded.Screens.tap(findViewById(R.id.goalCustomSegmentedControl), "Track")
+            listOf(R.id.pricePerGram to "12", R.id.gramsPerUsage to "0.1", R.id.usagePerDay to "4").forEach { (id, text) -> type(id, text) }
+            tap(R.id.saveUsageInfoBtn)
+        }
+        val underPlan = checkIn()
+        underPlan.tap(R.id.switch1)
+        underPlan.type(R.id.gramCount, "0.25")
+        underPlan.type(R.id.spentAmount, "3")
+        underPlan.tap(R.id.saveEntryBtn)
+        assertEquals(MainActivity::class.java.name, nextName(underPlan))
         val entry = checkIn()
         entry.tap(R.id.switch1)
         entry.type(R.id.gramCount, "0.5")

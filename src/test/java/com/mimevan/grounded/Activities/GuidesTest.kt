@@ -55,7 +55,7 @@ class GuidesTest {
         PreferencesManager(context).putInt("tBreakLength", 0)
         val guide = fromDrawer(R.id.guide)
         // Length 0 is a 7-day goal; 4 of 7 days remain: 100 - round(57.1) = 43.
-        assertEquals("Quit Journey 43% Complete", guide.text(R.id.journeyPercentageLbl))
+        assertEquals("T-Break Journey 43% Complete", guide.text(R.id.journeyPercentageLbl))
         assertEquals("Day 3 – Food", guide.text(R.id.dayTitle))
         assertTrue(guide.text(R.id.timeLeftLbl).startsWith("3d 23h 59m"))
         assertEquals(3, guide.tap(R.id.dayTipTitle).getIntExtra("days", 0))

@@ -23,6 +23,7 @@ class MeasurementOptionsActivityTest {
         val prefs = PreferencesManager(context)
         prefs.putString("quitDate", "2025-03-01T08:00:00")
         prefs.gramsPerUsage = 0.2f
+        prefs.putFloat("gramsPerDay", 1.0f)
         val db = MyDBHandler(context, null, null, 1)
         db.addEntry(EntryObj("2025-03-10T09:00:00", 20.0, 10.0, 1, 0, 0.0, "", 1))
         val settings = open(SettingsActivity::class.java)
@@ -33,8 +34,8 @@ class MeasurementOptionsActivityTest {
         options.findViewById<View>(R.id.saveMeasurementOptionsBtn).performClick()
 
         assertEquals(1, prefs.getInt("measurement"))
-        // 0.2 g / 28.3495 = 0.00705 oz and 10 g / 28.3495 = 0.35274 oz, both kept to 3 places.
-        assertEquals(0.007f, prefs.gramsPerUsage, 1e-6f)
+        // 0.2 g / 28.3495 = 0.00705 oz, 1 g = 0.03527 oz and 10 g / 28.3495 = 0.35274 oz, all kept to 3 places.
+        assertEquals(listOf(0.007f, 0.035f), listOf(prefs.gramsPerUsage, prefs.getFloat("gramsPerDay")))
         assertEquals(0.353, db.getEntries().single().grams, 1e-6)
         assertEquals("GBP - £", prefs.getString("currency"))
         // Back on the main screen, Stats shows the 20 spent in pounds.

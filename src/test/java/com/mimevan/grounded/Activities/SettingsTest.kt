@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mimevan.grounded.Classes.EntryObj
+import com.mimevan.grounded.Classes.SymptomObj
 import com.mimevan.grounded.Database.MyDBHandler
 import com.mimevan.grounded.Managers.PreferencesManager
 import com.mimevan.grounded.R
@@ -64,7 +65,8 @@ class SettingsTest {
     fun restoreFindsNothingWhileUnpaidAndResetReturnsToWelcome() {
         prefs.putString("quitDate", "2024-03-07T09:05:00")
         prefs.putString("dailyMotivations", "[]")
-        MyDBHandler(context, null, null, 1).addEntry(EntryObj("2024-03-08T10:00:00", 5.0, 0.3, 1, 4, 50.0, "a", 0))
+        val entryId = MyDBHandler(context, null, null, 1).addEntry(EntryObj("2024-03-08T10:00:00", 5.0, 0.3, 1, 4, 50.0, "a", 0))
+        MyDBHandler(context, null, null, 1).addSymptom(SymptomObj(entryId.toInt(), "{\"aggression\":25}"))
         val settings = open(SettingsActivity::class.java)
         assertNull(settings.tap(R.id.restorePurchase))
         assertFalse(prefs.isPremiumUser())
@@ -76,5 +78,7 @@ class SettingsTest {
         assertNull(prefs.getString("quitDate"))
         assertEquals("[]", prefs.getString("dailyMotivations"))
         assertEquals(0, MyDBHandler(context, null, null, 1).getEntries().size)
+        // The next user's first entry (id 1 again) has no symptoms of the old one's.
+        assertNull(MyDBHandler(context, null, null, 1).getWithdrawalSymptom(entryId.toInt()))
     }
 }

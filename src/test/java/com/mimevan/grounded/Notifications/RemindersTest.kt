@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.mimevan.grounded.Activities.NotificationSettingsActivity
 import com.mimevan.grounded.Activities.SettingsActivity
 import com.mimevan.grounded.Classes.CustomTimePicker
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -95,13 +97,21 @@ class RemindersTest {
 
     @Test
     fun switchingRemindersOffCancelsTheAlarms() {
-        prefs.putString("quitDate", twoHoursAgo())
+        val quit = Date(System.currentTimeMillis() / 1000 * 1000 - 9 * 86_400_000L)
+        prefs.putString("quitDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(quit))
         prefs.putInt("achievementToggle", 0)
         saveReminders(checkIn = true, achievements = true)
         assertTrue(alarms.scheduledAlarms.size > 1)
+        // The "4w 20h" trophy fires 4 weeks and 20 hours after the quit date.
+        assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == quit.time + (28 * 24 + 20) * 3_600_000L })
 
         saveReminders(checkIn = false, achievements = false)
         assertEquals(0, alarms.scheduledAlarms.size)
         assertEquals(listOf(0, 0), listOf(prefs.getInt("checkInToggle"), prefs.getInt("achievementToggle")))
+
+        // Track chosen later, with no track date yet: the screen says it cannot set the reminders.
+        prefs.putInt("groundedMode", 2)
+        saveReminders(checkIn = false, achievements = true)
+        assertEquals("Unable to Update Notifications", ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
     }
 }

@@ -87,11 +87,12 @@ class CommunityTest {
     @Test
     fun job22_feedsPagedPostLikeDeleteAndBlockedLeftOut() {
         val other = join()
-        var quit = feed(R.id.quitWeedCommunityBtn)
+        val hub = open(FeedNavigationActivity::class.java)
+        var quit = feed(R.id.quitWeedCommunityBtn, hub)
         post(quit, "$other 0", photo = true)
         for (i in 1..10) post(quit, "$other $i")
-        // My Posts shows 10, and the 11th once the list reaches its end.
-        val mine = feed(R.id.myPostsBtn).findViewById<RecyclerView>(R.id.activity_recycle_view)
+        // Back to the same hub, then My Posts: it shows 10, and the 11th once the list reaches its end.
+        val mine = feed(R.id.myPostsBtn, hub).findViewById<RecyclerView>(R.id.activity_recycle_view)
         assertEquals(10, mine.adapter!!.itemCount)
         mine.scrollToPosition(9)
         idle()
@@ -124,6 +125,7 @@ class CommunityTest {
         join()
         val quit = feed(R.id.quitWeedCommunityBtn)
         row(list(quit), "$other asks").performClick()
+        val opened = shadowOf(quit).peekNextStartedActivity()
         val comments = next(quit)
         say(comments, "welcome")
         assertEquals("1", comments.findViewById<TextView>(R.id.parentReplyCount).text)
@@ -146,6 +148,10 @@ class CommunityTest {
         yes()
         assertEquals(emptyList<String>(), texts(list, R.id.childPostTV))
         assertEquals("0", comments.findViewById<TextView>(R.id.parentReplyCount).text)
+        // Up to the feed, which refills its list.
+        (comments as StreamCommentsActivity).onSupportNavigateUp()
+        shadowOf(quit).receiveResult(opened, shadowOf(comments).resultCode, shadowOf(comments).resultIntent)
+        assertEquals(listOf("$other asks"), texts(list(quit), R.id.postTV))
     }
 
     @Test
@@ -244,13 +250,12 @@ class CommunityTest {
     private val feeds = mutableListOf<ActivityController<StreamFeedActivity>>()
 
     /**
-     * Community hub › one of its feeds. The user first backs out of the feed open before, which
+     * Community hub (a new one unless [hub] is given) › one of its feeds. The user first backs out of the feed open before, which
      * Android then destroys: left alive, its list would go on paging the client's shared offset.
      */
-    private fun feed(button: Int): StreamFeedActivity {
+    private fun feed(button: Int, hub: Activity = open(FeedNavigationActivity::class.java)): StreamFeedActivity {
         feeds.forEach { it.pause().stop().destroy() }
         feeds.clear()
-        val hub = open(FeedNavigationActivity::class.java)
         hub.findViewById<View>(button).performClick()
         val feed = Robolectric.buildActivity(StreamFeedActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
         feeds += feed
