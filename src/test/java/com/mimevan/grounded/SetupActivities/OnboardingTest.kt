@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import com.mimevan.grounded.Activities.StartDateActivity
 import com.mimevan.grounded.Activities.TBreakGuideActivity
+import com.mimevan.grounded.Managers.AchievementManager
 import com.mimevan.grounded.Managers.CurrencyManager
 import com.mimevan.grounded.Managers.MoneyManager
 import com.mimevan.grounded.Managers.PreferencesManager
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import kotlin.math.abs
 
 /** Job 2: Welcome › MeasurementOptions › UsageInfo › StartDate › Main, as a new user fills them in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,10 @@ class OnboardingTest {
         assertFalse(prefs.getBoolean("firstTimeLogin", true))
         val alarms = shadowOf(start.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertTrue(alarms.map { it.interval }.toString(), alarms.any { it.interval == AlarmManager.INTERVAL_DAY }) // the daily check-in
+        // The "4y 20d" trophy fires 4 years and 20 days after the quit date.
+        val quit = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(prefs.getString("quitDate", "")!!)!!.time
+        val goal = AchievementManager(context).getFourTwentyTrophiesForNotifications().last().goal
+        assertTrue(alarms.any { abs(it.triggerAtTime - (quit + goal)) < 60_000 })
 
         // Stats: 0.5 oz is 14.175 g (28.3495 g an oz, 3 places); 3 a day at 12 a gram is 510.3 a day.
         val twoDaysAgo = System.currentTimeMillis() - 2 * 86_400_000L
