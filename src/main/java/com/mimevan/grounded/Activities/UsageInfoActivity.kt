@@ -142,8 +142,9 @@ class UsageInfoActivity : AppCompatActivity() {
             preferencesManager.gramsPerUsage = binding.gramsPerUsage.text.toString().toFloatOrNull() ?: preferencesManager.gramsPerUsage
             preferencesManager.usagePerDay = binding.usagePerDay.text.toString().toFloatOrNull() ?: preferencesManager.usagePerDay
             // The daily limits that a track-mode check-in is held to.
-            preferencesManager.putFloat("gramsPerDay", preferencesManager.gramsPerUsage * preferencesManager.usagePerDay)
-            preferencesManager.putFloat("pricePerDay", preferencesManager.getFloat("gramsPerDay") * preferencesManager.pricePerGram)
+            val gramsPerDay = preferencesManager.gramsPerUsage * preferencesManager.usagePerDay
+            preferencesManager.putFloat("gramsPerDay", gramsPerDay)
+            preferencesManager.putFloat("pricePerDay", gramsPerDay * preferencesManager.pricePerGram)
 
             // Editing from settings returns there, and the setup flow moves on to the start date.
             if (!updateUsageInfoOnly) {

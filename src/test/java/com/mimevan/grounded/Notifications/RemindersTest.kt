@@ -36,7 +36,7 @@ class RemindersTest {
     private val prefs get() = PreferencesManager(context)
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
-    private fun twoHoursAgo() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date(System.currentTimeMillis() - 7_200_000L))
+    private fun stamp(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(date)
 
     @Before
     fun exactAlarmsAllowed() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -73,7 +73,7 @@ class RemindersTest {
     fun checkInAndAchievementAlarmsPostNotificationsThatOpenTheApp() {
         // Track mode, started two hours ago; achievement reminders were off and are turned on.
         prefs.putInt("groundedMode", 2)
-        prefs.putString("trackDate", twoHoursAgo())
+        prefs.putString("trackDate", stamp(Date(System.currentTimeMillis() - 7_200_000L)))
         prefs.putInt("achievementToggle", 0)
         saveReminders(checkIn = true, achievements = true, hour = 8)
         assertEquals("8:30:00", prefs.getString("checkInTime"))
@@ -98,7 +98,7 @@ class RemindersTest {
     @Test
     fun switchingRemindersOffCancelsTheAlarms() {
         val quit = Date(System.currentTimeMillis() / 1000 * 1000 - 9 * 86_400_000L)
-        prefs.putString("quitDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(quit))
+        prefs.putString("quitDate", stamp(quit))
         prefs.putInt("achievementToggle", 0)
         saveReminders(checkIn = true, achievements = true)
         assertTrue(alarms.scheduledAlarms.size > 1)
