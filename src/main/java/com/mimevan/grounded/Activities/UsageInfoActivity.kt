@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mimevan.grounded.Managers.CurrencyManager
 import com.mimevan.grounded.Managers.MeasurementManager
 import com.mimevan.grounded.Managers.PreferencesManager
+import com.mimevan.grounded.Managers.StatsManager
 import com.mimevan.grounded.databinding.ActivityUsageInfoBinding
 
 /**
@@ -144,7 +145,9 @@ class UsageInfoActivity : AppCompatActivity() {
             // The daily limits that a track-mode check-in is held to.
             val gramsPerDay = preferencesManager.gramsPerUsage * preferencesManager.usagePerDay
             preferencesManager.putFloat("gramsPerDay", gramsPerDay)
-            preferencesManager.putFloat("pricePerDay", gramsPerDay * preferencesManager.pricePerGram)
+            // The price is per gram in every unit, so the day's money comes from the stats' own rule.
+            val stats = StatsManager(this).apply { setupStatCalculations() }
+            preferencesManager.putFloat("pricePerDay", (stats.savedPerMinute * stats.minutesInADay).toFloat())
 
             // Editing from settings returns there, and the setup flow moves on to the start date.
             if (!updateUsageInfoOnly) {

@@ -156,6 +156,20 @@ class EntryActivityTest {
         assertTrue(trackNextSteps is TrackNextStepsActivity)
         trackNextSteps.tap(R.id.keepTrackDateBtn)
         assertEquals(MainActivity::class.java.name, nextName(trackNextSteps))
+
+        // A new day in ounces: 10 a gram, 0.035 oz 1.5 times a day, so about 1.49 g and 14.88 a day.
+        db.getEntries().forEach { db.deleteProduct(it.id) }
+        prefs.putInt("measurement", 1)
+        open(UsageInfoActivity::class.java, Intent(context, UsageInfoActivity::class.java).putExtra("updateUsageInfoOnly", true)).run {
+            listOf(R.id.pricePerGram to "10", R.id.gramsPerUsage to "0.035", R.id.usagePerDay to "1.5").forEach { (id, text) -> type(id, text) }
+            tap(R.id.saveUsageInfoBtn)
+        }
+        val inOunces = checkIn()
+        inOunces.tap(R.id.switch1)
+        inOunces.type(R.id.gramCount, "0.02")
+        inOunces.type(R.id.spentAmount, "5")
+        inOunces.tap(R.id.saveEntryBtn)
+        assertEquals(MainActivity::class.java.name, nextName(inOunces))
     }
 
     @Test
