@@ -65,6 +65,22 @@ class EntryActivityTest {
         idle()
     }
 
+    /** Enters the plan through Usage Info, as from the settings. */
+    private fun plan(pricePerGram: String, perUse: String, usesPerDay: String, track: Boolean = false) =
+        open(UsageInfoActivity::class.java, Intent(context, UsageInfoActivity::class.java).putExtra("updateUsageInfoOnly", true)).run {
+            if (track) com.mimevan.grounded.Screens.tap(findViewById(R.id.goalCustomSegmentedControl), "Track")
+            listOf(R.id.pricePerGram to pricePerGram, R.id.gramsPerUsage to perUse, R.id.usagePerDay to usesPerDay).forEach { (id, text) -> type(id, text) }
+            tap(R.id.saveUsageInfoBtn)
+        }
+
+    /** A check-in with use, saved. */
+    private fun checkInUsing(amount: String, spent: String): Activity = checkIn().apply {
+        tap(R.id.switch1)
+        type(R.id.gramCount, amount)
+        type(R.id.spentAmount, spent)
+        tap(R.id.saveEntryBtn)
+    }
+
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
@@ -137,17 +153,8 @@ class EntryActivityTest {
     @Test
     fun trackModeGoesToTrackNextStepsOnceTodaysUsePassesTheDailyAmounts() {
         // The plan: track, 12 a gram, 0.1 g 4 times a day, so 0.4 g and 4.8 a day.
-        open(UsageInfoActivity::class.java, Intent(context, UsageInfoActivity::class.java).putExtra("updateUsageInfoOnly", true)).run {
-            com.mimevan.grounded.Screens.tap(findViewById(R.id.goalCustomSegmentedControl), "Track")
-            listOf(R.id.pricePerGram to "12", R.id.gramsPerUsage to "0.1", R.id.usagePerDay to "4").forEach { (id, text) -> type(id, text) }
-            tap(R.id.saveUsageInfoBtn)
-        }
-        val underPlan = checkIn()
-        underPlan.tap(R.id.switch1)
-        underPlan.type(R.id.gramCount, "0.25")
-        underPlan.type(R.id.spentAmount, "3")
-        underPlan.tap(R.id.saveEntryBtn)
-        assertEquals(MainActivity::class.java.name, nextName(underPlan))
+        plan("12", "0.1", "4", track = true)
+        assertEquals(MainActivity::class.java.name, nextName(checkInUsing("0.25", "3")))
         val entry = checkIn()
         entry.tap(R.id.switch1)
         entry.type(R.id.gramCount, "0.5")
@@ -160,16 +167,8 @@ class EntryActivityTest {
         // A new day in ounces: 10 a gram, 0.035 oz 1.5 times a day, so about 1.49 g and 14.88 a day.
         db.getEntries().forEach { db.deleteProduct(it.id) }
         prefs.putInt("measurement", 1)
-        open(UsageInfoActivity::class.java, Intent(context, UsageInfoActivity::class.java).putExtra("updateUsageInfoOnly", true)).run {
-            listOf(R.id.pricePerGram to "10", R.id.gramsPerUsage to "0.035", R.id.usagePerDay to "1.5").forEach { (id, text) -> type(id, text) }
-            tap(R.id.saveUsageInfoBtn)
-        }
-        val inOunces = checkIn()
-        inOunces.tap(R.id.switch1)
-        inOunces.type(R.id.gramCount, "0.02")
-        inOunces.type(R.id.spentAmount, "5")
-        inOunces.tap(R.id.saveEntryBtn)
-        assertEquals(MainActivity::class.java.name, nextName(inOunces))
+        plan("10", "0.035", "1.5")
+        assertEquals(MainActivity::class.java.name, nextName(checkInUsing("0.02", "5")))
     }
 
     @Test
