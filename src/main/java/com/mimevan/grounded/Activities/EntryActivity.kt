@@ -266,8 +266,8 @@ class EntryActivity: AppCompatActivity() {
         dateButton.text = readableDateFormat.format(calendar.time)
         timeButton.text = readableTimeFormat.format(calendar.time)
 
-        val sqlDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val sqlTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+        val sqlDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val sqlTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
         // Stored as yyyy-MM-dd and HH:mm:ss, which the save joins with "T" into
         // "yyyy-MM-ddTHH:mm:ss".
         selectedDate = sqlDateFormat.format(calendar.time)
@@ -608,8 +608,8 @@ class EntryActivity: AppCompatActivity() {
             val readableDateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
             val readableTimeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 
-            val sqlDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val sqlTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+            val sqlDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            val sqlTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
             selectedDate = sqlDateFormat.format(calendar.time)
             selectedTime = sqlTimeFormat.format(calendar.time)
 
