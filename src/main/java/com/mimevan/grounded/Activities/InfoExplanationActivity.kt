@@ -49,7 +49,7 @@ class InfoExplanationActivity : AppCompatActivity() {
                 val tipHeader = SpannableStringBuilder("$headerText\n")
                 // The span covers the trailing newline; EXCLUSIVE_EXCLUSIVE leaves text later
                 // inserted at either edge unstyled.
-                tipHeader.setSpan(boldSS, 0, tipHeader.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tipHeader.setSpan(StyleSpan(boldSS.style), 0, tipHeader.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tipsExplanation.append(tipHeader)
 
                 val tipBody = SpannableStringBuilder("$bodyText\n\n")
