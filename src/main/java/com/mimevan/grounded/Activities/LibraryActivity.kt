@@ -38,7 +38,6 @@ class LibraryActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         binding.libActivitiesId.setOnClickListener {
-            firebaseAnalytics.logEvent("screen_view_LibraryActivity", null)
             // With an https Uri the system picks an app that can view it. If no app can,
             // startActivity throws ActivityNotFoundException.
             val urlIntent = Intent(Intent.ACTION_VIEW)
