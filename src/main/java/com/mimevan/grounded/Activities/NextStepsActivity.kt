@@ -96,4 +96,9 @@ class NextStepsActivity : AppCompatActivity() {
             mDialog.show()
         }
     }
+
+    override fun onDestroy() {
+        mDialog.dismiss()
+        super.onDestroy()
+    }
 }
