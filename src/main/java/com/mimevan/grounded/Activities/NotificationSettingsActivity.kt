@@ -17,6 +17,7 @@ import com.mimevan.grounded.Managers.PreferencesManager
 import com.mimevan.grounded.Notifications.NotificationUtils
 import com.mimevan.grounded.R
 import com.mimevan.grounded.databinding.ActivityNotificationSettingsBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,7 +37,7 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.logEvent("screen_view_AchievementActivity", null)
+        firebaseAnalytics.logEvent("screen_view_NotificationSettingsActivity", null)
 
         supportActionBar?.title = ""
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -149,7 +150,7 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
                 val quitDate = preferences.getString(if (preferences.getInt("groundedMode", 0) != 2) "quitDate" else "trackDate", "")
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 try {
-                    val quitDateFormatted = timeFormat.parse(quitDate)
+                    val quitDateFormatted = timeFormat.parse(quitDate ?: "")
                     // Cancel all achievement notifications
                     cancelAchievementNotifications()
 
@@ -180,8 +181,12 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
                     preferences.putInt("achievementToggle", 1)
 
                 } catch (ex: Exception) {
-                    missingQuitDatePrompt()
-                    onBackPressed()
+                    if (ex is ParseException) {
+                        missingQuitDatePrompt()
+                    } else {
+                        Toast.makeText(this, "Notifications could not be scheduled.", Toast.LENGTH_LONG).show()
+                        onBackPressed()
+                    }
                 }
 
             } else {
@@ -258,9 +263,9 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         val diff = date.timeInMillis - today.timeInMillis
 
         // If this is in the future
-        if (date.timeInMillis > today.timeInMillis) {
+        if (date.timeInMillis > System.currentTimeMillis()) {
             // today plus diff equals date.timeInMillis, so the alarm fires at the quit date plus
-            // the offset; the moved today only decides whether it is scheduled.
+            // the offset.
             NotificationUtils().setNotification(today.timeInMillis + diff, id, this)
         }
     }
@@ -298,6 +303,7 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         builder.setMessage("To update notifications, please update your quit date by going to 'Change Quit Date' in settings and try again. If this issue continues, please contact the developer by going to Settings -> Contact Developer")
         builder.setPositiveButton("Ok") { dialog, _ ->
             dialog.dismiss()
+            onBackPressed()
         }
         val dialog = builder.create()
         dialog.show()

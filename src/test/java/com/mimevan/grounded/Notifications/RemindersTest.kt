@@ -18,6 +18,7 @@ import com.mimevan.grounded.Screens.next
 import com.mimevan.grounded.Screens.open
 import com.mimevan.grounded.SetupActivities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +43,7 @@ class RemindersTest {
     fun exactAlarmsAllowed() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
     /** Settings › Notifications: the user sets the switches (and the time, if given) and saves. */
-    private fun saveReminders(checkIn: Boolean, achievements: Boolean, hour: Int? = null) {
+    private fun saveReminders(checkIn: Boolean, achievements: Boolean, hour: Int? = null): NotificationSettingsActivity {
         val settings = open(SettingsActivity::class.java)
         settings.findViewById<android.view.View>(R.id.notificationsBtn).performClick()
         val screen = next(settings) as NotificationSettingsActivity
@@ -53,6 +54,7 @@ class RemindersTest {
         }
         screen.findViewById<android.view.View>(R.id.saveNotificationsBtn).performClick()
         idle()
+        return screen
     }
 
     /** The alarm goes off; AlarmReceiver queues the work, and the system hands it to the service. */
@@ -109,9 +111,11 @@ class RemindersTest {
         assertEquals(0, alarms.scheduledAlarms.size)
         assertEquals(listOf(0, 0), listOf(prefs.getInt("checkInToggle"), prefs.getInt("achievementToggle")))
 
-        // Track chosen later, with no track date yet: the screen says it cannot set the reminders.
+        // Track chosen later, with no track date yet: the screen says it cannot set the reminders,
+        // and stays open under that message.
         prefs.putInt("groundedMode", 2)
-        saveReminders(checkIn = false, achievements = true)
+        val screen = saveReminders(checkIn = false, achievements = true)
         assertEquals("Unable to Update Notifications", ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
+        assertFalse(screen.isFinishing)
     }
 }
