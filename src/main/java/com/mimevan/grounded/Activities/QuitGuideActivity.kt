@@ -27,6 +27,8 @@ class QuitGuideActivity : AppCompatActivity() {
 
     var phase = 1
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityQuitGuideBinding.inflate(layoutInflater)
@@ -113,7 +115,7 @@ class QuitGuideActivity : AppCompatActivity() {
                 }
             }
 
-        timer(time, 1000).start()
+        countDownTimer = timer(time, 1000).start()
 
     }
 
@@ -216,6 +218,12 @@ class QuitGuideActivity : AppCompatActivity() {
             minutesLong != 0L -> minutes
             else -> seconds
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
