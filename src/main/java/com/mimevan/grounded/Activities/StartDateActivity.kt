@@ -154,6 +154,8 @@ class StartDateActivity : NotificationBaseActivity() {
                     setupAchievements(this.calendarDateFull)
                     goToMainActivity()
                 }
+            } else {
+                goToMainActivity()
             }
             // Mark the first setup as done, otherwise log the date reset
             if (firstTimeNotificationSetup == 0){

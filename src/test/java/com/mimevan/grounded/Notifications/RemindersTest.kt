@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.mimevan.grounded.Activities.NotificationSettingsActivity
 import com.mimevan.grounded.Activities.SettingsActivity
+import com.mimevan.grounded.Activities.StartDateActivity
 import com.mimevan.grounded.Classes.CustomTimePicker
 import com.mimevan.grounded.Managers.PreferencesManager
 import com.mimevan.grounded.R
@@ -110,6 +111,12 @@ class RemindersTest {
         saveReminders(checkIn = false, achievements = false)
         assertEquals(0, alarms.scheduledAlarms.size)
         assertEquals(listOf(0, 0), listOf(prefs.getInt("checkInToggle"), prefs.getInt("achievementToggle")))
+        // With both off, a new quit date saved after the first setup goes back to the main screen.
+        prefs.putInt("firstTimeNotificationSetup", 1)
+        val start = open(StartDateActivity::class.java)
+        start.findViewById<android.view.View>(R.id.saveStartDateBtn).performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
 
         // Track chosen later, with no track date yet: the screen says it cannot set the reminders,
         // and stays open under that message.
