@@ -363,7 +363,6 @@ class TBreakDayTipActivity : AppCompatActivity() {
                             "But it is worth addressing here since there is a power to connecting to something greater than yourself.)\n\n" +
                             "This theme isn’t so much about weed. It is more about you and the connection to something inside, above, and all around you. " +
                             "Your connection to this infinity is well worth contemplating:\n\n" +
-                            "When do you feel most connected?" +
                             "-When do you feel most connected?" +
                             "\n\n-Is there space in your life for quiet and reflection" +
                             "\n\n-What activities and relationships support you in this?\n\n" +
