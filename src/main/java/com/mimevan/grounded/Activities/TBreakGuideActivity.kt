@@ -24,6 +24,7 @@ class TBreakGuideActivity : AppCompatActivity() {
 
     private var days = 1
     private var tBreakGoal = 21.toDouble()
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +103,7 @@ class TBreakGuideActivity : AppCompatActivity() {
         setDayText(durationSinceQuit)
         setTBreakIcon(durationSinceQuit)
 
-        object : CountDownTimer(timeRemaining, 1000) {
+        timer = object : CountDownTimer(timeRemaining, 1000) {
             override fun onTick(p0: Long) {
                 // QUIT DATE BAR
                 val timeNow = predictedQuitDate.timeInMillis.minus(System.currentTimeMillis())
@@ -114,6 +115,8 @@ class TBreakGuideActivity : AppCompatActivity() {
                     // At or past the predicted end the label ends with "!", and the countdown text
                     // is replaced.
                     if (timeNow <= 0) {
+                        journeyPercentageCompleted = 100
+                        binding.tBreakProgressBar.progress = journeyPercentageCompleted
                         binding.journeyPercentageLbl.text = "T-Break Journey $journeyPercentageCompleted% Complete!"
                         binding.timeLeftLbl.text = "Complete!"
                     } else {
@@ -326,6 +329,12 @@ class TBreakGuideActivity : AppCompatActivity() {
         }
 
         return string
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
