@@ -60,6 +60,13 @@ class TrackNextStepsActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::mDialog.isInitialized && mDialog.isShowing) {
+            mDialog.dismiss()
+        }
+        super.onDestroy()
+    }
+
     fun selectQuote(quoteArray: ArrayList<MotivationalQuote>) {
         // Randomly select a quote
         val randomIndex = quoteArray.indices.random()
