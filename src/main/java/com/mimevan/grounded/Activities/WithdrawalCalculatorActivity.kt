@@ -283,7 +283,7 @@ class WithdrawalCalculatorActivity : AppCompatActivity() {
             binding.existingMedicalConditionsCustomSegmentedControl.setup(
                 "Existing Medical Conditions",
                 listOf("None", "Present"),
-                listOf(reasonings["existingMedicalConditions"]!!),
+                listOf("You have no diagnosed medical conditions.", "You have one or more diagnosed medical conditions."),
                 2,
                 isReversible = true,
                 onInfoClicked = { infoButtonTapped(reasonings["existingMedicalConditions"]!!) },
