@@ -123,7 +123,7 @@ class EntriesAdapter(val userList: ArrayList<EntryObj>) :
         val frameLayout = entry.itemView.findViewById<FrameLayout>(R.id.iconBackground)
         // The cast needs the iconBackground view's background to be a GradientDrawable. Both
         // branches set a colour, so a recycled row never keeps the previous colour.
-        val backgroundDrawable = frameLayout.background as GradientDrawable
+        val backgroundDrawable = frameLayout.background.mutate() as GradientDrawable
         if (entry.used == 0) {
             backgroundDrawable.setColor(Color.parseColor("#EDF9D9"))
         } else {
@@ -228,15 +228,15 @@ class EntriesAdapter(val userList: ArrayList<EntryObj>) :
             val datePickerFormat: DateFormat = SimpleDateFormat("M-d-yyyy")
 
 
-            // Text of at most 10 characters is read as a date alone, e.g. "5-1-2023". Longer text
-            // is read as "M-d-yyyy h:mm a".
+            // Text of at most 10 characters is read as a date alone, e.g. "5-1-2023". Longer text,
+            // other than the fallback, is read as "M-d-yyyy h:mm a".
             if (entryDate.text.toString().length <= 10) {
                 // Only Date
                 intent.putExtra(
                     "date",
                     databaseDateOnly.format(datePickerFormat.parse(entryDate.text.toString()))
                 )
-            } else {
+            } else if (entryDate.text.toString() != "Invalid Date") {
                 // Date With Time
                 intent.putExtra(
                     "date",
@@ -324,7 +324,7 @@ class EntriesAdapter(val userList: ArrayList<EntryObj>) :
 
             if (entryDate.text.toString().length <= 10) {
                 date = databaseDateFormat.format(dateFormat2.parse(entryDate.text.toString()))
-            } else {
+            } else if (entryDate.text.toString() != "Invalid Date") {
                 date = databaseFormat.format(showDateFormat.parse(entryDate.text.toString()))
             }
 
