@@ -463,7 +463,7 @@ class HealthStatsAdapter(val userList: List<UserHealthStat>,
                 popUpCountDownTimer?.cancel()
                 mRelativeLayout = null
             }
-            mPopupWindow?.showAtLocation(mRelativeLayout, Gravity.CENTER, 0, 0)
+            mPopupWindow?.showAtLocation(itemView, Gravity.CENTER, 0, 0)
         }
 
         /**
