@@ -314,8 +314,10 @@ class StreakObj {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val prevDateObj = dateFormat.parse(prevDate)?.time ?: return false
         val currentDateObj = dateFormat.parse(currentDate)?.time ?: return false
-        val diffInMs = currentDateObj - prevDateObj
-        return diffInMs == TimeUnit.DAYS.toMillis(1)
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = prevDateObj
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        return calendar.timeInMillis == currentDateObj
     }
     private fun isToday(date: String): Boolean {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
