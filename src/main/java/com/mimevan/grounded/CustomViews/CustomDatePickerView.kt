@@ -37,8 +37,8 @@ class CustomDatePickerView @JvmOverloads constructor(
      * These two are the fixed formats for stored values, while the two above are for display. For
      * example, 14:30:00 here shows as "2:30 PM" in the label.
      */
-    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val timeFormatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val timeFormatter = SimpleDateFormat("HH:mm:ss", Locale.US)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_date_picker_view, this, true)
