@@ -84,6 +84,7 @@ val selectedOption : String? get() = selectedOptionValue
         // Every option listener from this call shares this variable, so only one option shows as
         // selected. A new setOptions call starts with none selected.
         var selectedOption: Button? = null
+        selectedOptionValue = null
 
         options.forEach { optionText ->
             val optionButton = LayoutInflater.from(context)
