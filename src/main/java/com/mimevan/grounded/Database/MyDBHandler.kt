@@ -302,7 +302,7 @@ class MyDBHandler(context: Context, name: String?,
     @Throws(ParseException::class)
     fun getWithdrawalSymptoms(quitDate: Date): Map<String, Map<Date, List<Double>>> {
 
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dateString = dateFormatter.format(quitDate)
 
         // The lower bound is yyyy-MM-dd text, and the comparison is done on text, not on calendar
@@ -415,7 +415,7 @@ class MyDBHandler(context: Context, name: String?,
         return entry
     }
     fun getTrackingSumTodayData(): EntryObj? {
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val date = dateFormatter.format(Date())
         // LIKE with % on both sides matches today's yyyy-MM-dd in the stored yyyy-MM-dd'T'HH:mm:ss.
         val query = "SELECT SUM(spent) as spent, SUM(grams) as grams FROM $ENTRIES_TABLE Where date LIKE ?"
@@ -529,15 +529,15 @@ class MyDBHandler(context: Context, name: String?,
 fun getSpentSum(): Double {
     try {
         val stmt: Cursor = this.writableDatabase.rawQuery("SELECT SUM(" + COLUMN_SPENT + ") as Total FROM " + ENTRIES_TABLE, null)
-        if (stmt.moveToFirst()) {
+        stmt.use { if (stmt.moveToFirst()) {
             return stmt.getDouble(stmt.getColumnIndex("Total"))
-        }
+        } }
     } catch (e: Exception) {
         updateEntriesTable()
         val stmt: Cursor = this.writableDatabase.rawQuery("SELECT SUM(" + COLUMN_SPENT + ") as Total FROM " + ENTRIES_TABLE, null)
-        if (stmt.moveToFirst()) {
+        stmt.use { if (stmt.moveToFirst()) {
             return stmt.getDouble(stmt.getColumnIndex("Total"))
-        }
+        } }
     }
     return 0.0
 }
@@ -558,13 +558,13 @@ fun getSpentSum(): Double {
             val spent = cursor.getString(2).toDouble()
             val grams = cursor.getString(3).toDouble()
             val used = cursor.getString(4).toInt()
-            val cravings = cursor.getString(5).toInt()
+            val cravings = BigDecimal(cursor.getString(5)).toInt()
             val intensity = cursor.getString(6).toDouble()
             val notes = cursor.getString(7)
             val columnIsQuitEntry = if(cursor.getString(8) == null || cursor.getString(8)?.isEmpty() == true) 1 else cursor.getString(8).toInt()
             product = EntryObj(ID, date, spent, grams, used, cravings, intensity, notes,columnIsQuitEntry)
-            cursor.close()
         }
+        cursor.close()
         db.close()
         return product
     }
@@ -582,9 +582,9 @@ fun getSpentSum(): Double {
             val ID = cursor.getString(0).toInt()
             db.delete(ENTRIES_TABLE, "$COLUMN_ID = ?",
                 arrayOf(ID.toString()))
-            cursor.close()
             result = true
         }
+        cursor.close()
         db.close()
         return result
     }
@@ -597,9 +597,9 @@ fun getSpentSum(): Double {
         if (cursor.moveToFirst()) {
             db.delete("TRIGGER", "entry_id = ?",
                 arrayOf(id.toString()))
-            cursor.close()
             result = true
         }
+        cursor.close()
         db.close()
         return result
     }
@@ -611,9 +611,9 @@ fun getSpentSum(): Double {
         if (cursor.moveToFirst()) {
             db.delete("SESSION", "entry_id = ?",
                 arrayOf(id.toString()))
-            cursor.close()
             result = true
         }
+        cursor.close()
         db.close()
         return result
     }
