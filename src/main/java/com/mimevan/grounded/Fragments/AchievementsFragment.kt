@@ -74,6 +74,7 @@ class AchievementsFragment : Fragment() {
      */
     var startTime = System.currentTimeMillis()
     var tDelta: Long = 0
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,7 +126,8 @@ class AchievementsFragment : Fragment() {
         // The countdown lasts 1440 min + 155 min + 50 s = 86,400,000 + 9,300,000 + 50,000 =
         // 95,750,000 ms, about 26 h 36 min, ticking each second. Each tick only refreshes tDelta;
         // trophy states are not recomputed.
-        timer(
+        countDownTimer?.cancel()
+        countDownTimer = timer(
             (1440 * 60000L + 155 * 60000L + 50000),
             1000L
         ).start()
@@ -145,6 +147,8 @@ class AchievementsFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
         // Clear the adapter to free the adapter reference
         recyclerView?.adapter = null
         recyclerView = null
@@ -368,7 +372,11 @@ class AchievementsFragment : Fragment() {
         val locale = Locale.getDefault()
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
         val date = if (!commitDate.isNullOrEmpty()) {
-            format.parse(commitDate)
+            try {
+                format.parse(commitDate)
+            } catch (e: Exception) {
+                null
+            }
         } else {
             null
         }
@@ -500,6 +508,10 @@ class AchievementsFragment : Fragment() {
     }
 
     private fun takeScreenshot() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            tiramisuAndAboveTakeScreenshot()
+            return
+        }
         val now = Date()
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
 
@@ -519,6 +531,7 @@ class AchievementsFragment : Fragment() {
             share(sharePath)
         } catch (e: Throwable) {
             e.printStackTrace()
+            Toast.makeText(activity, "Failed to capture screenshot", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -654,11 +667,9 @@ class AchievementsFragment : Fragment() {
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // The screenshot runs only when every requested permission is granted.
-                    // Permanent denials are only logged.
-                    if (report.areAllPermissionsGranted()) {
-                        tiramisuAndAboveTakeScreenshot()
-                    }
+                    // Saving through MediaStore needs none of these permissions, so the screenshot
+                    // runs whatever the result. Permanent denials are only logged.
+                    tiramisuAndAboveTakeScreenshot()
                     if (report.isAnyPermissionPermanentlyDenied) {
                         printDeniedPermissions(
                             report.deniedPermissionResponses.map { it.permissionName })
