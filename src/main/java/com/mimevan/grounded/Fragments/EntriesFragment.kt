@@ -40,7 +40,7 @@ class EntriesFragment : Fragment() {
 
         val requireContext = requireContext()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext)
-        val auth = "screen_view_AchievementActivity"
+        val auth = "screen_view_EntriesFragment"
         firebaseAnalytics.logEvent(auth, null)
 
         val view = inflater.inflate(R.layout.fragment_entries, container, false)
@@ -51,14 +51,19 @@ class EntriesFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView?.layoutManager = layoutManager
 
-        // Entries are read only here, so the list reflects the database as of this view's
-        // creation.
+        // Entries are read here and again in onResume, so the list reflects the database each
+        // time the fragment resumes.
         val entries = getEntries()
 
         val entriesAdapter = EntriesAdapter(entries)
         recyclerView?.adapter = entriesAdapter
 
         return viewPage;
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewPage?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = EntriesAdapter(getEntries())
     }
 
     private fun getEntries(): ArrayList<EntryObj> {
