@@ -237,6 +237,10 @@ class HealthStatsFragment : Fragment() {
     }
 
     private fun takeScreenshot() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            tiramisuAndAboveTakeScreenshot()
+            return
+        }
         val now = Date()
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
 
@@ -415,11 +419,9 @@ class HealthStatsFragment : Fragment() {
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // Only a full grant takes the screenshot. A partial grant does nothing, and a
-                    // permanent denial is only logged.
-                    if (report.areAllPermissionsGranted()) {
-                        tiramisuAndAboveTakeScreenshot()
-                    }
+                    // Saving through MediaStore needs none of these permissions, so the screenshot
+                    // is taken whatever the result. A permanent denial is only logged.
+                    tiramisuAndAboveTakeScreenshot()
                     if (report.isAnyPermissionPermanentlyDenied) {
                         val deniedPermissions = report.deniedPermissionResponses.map { it.permissionName }
                         printDeniedPermissions(deniedPermissions)
