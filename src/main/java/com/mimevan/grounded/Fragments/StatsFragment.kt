@@ -725,6 +725,10 @@ class StatsFragment : Fragment() {
 
 
     private fun takeScreenshot() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            tiramisuAndAboveTakeScreenshot()
+            return
+        }
         val now = Date()
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
 
@@ -745,9 +749,12 @@ class StatsFragment : Fragment() {
 
             val outputStream = FileOutputStream(imageFile)
             val quality = 100
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
             val fp = imageFile.path
 
             // Sharing only happens if every step above succeeded. Any throwable is printed, and
@@ -904,11 +911,9 @@ class StatsFragment : Fragment() {
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // The screenshot is taken only when every requested permission is granted.
-                    // Partial grants do nothing.
-                    if (report.areAllPermissionsGranted()) {
-                        tiramisuAndAboveTakeScreenshot() // Call new ss method
-                    }
+                    // Saving through MediaStore needs none of these permissions, so the screenshot
+                    // is taken whatever the result.
+                    tiramisuAndAboveTakeScreenshot() // Call new ss method
                     // Permanent denials are only logged, and the user sees no message.
                     if (report.isAnyPermissionPermanentlyDenied) {
                         val deniedPermissions = report.deniedPermissionResponses.map { it.permissionName }
