@@ -64,6 +64,7 @@ class TimerFragment : Fragment() {
     var tBreakLength: Int? = null
     private var viewForTreeUpdate: View? = null // Stores the view for use in repeated timer updates
     var tDelta: Long = 0
+    private var countDownTimer: CountDownTimer? = null
 
 
     override fun onCreateView(
@@ -95,10 +96,8 @@ class TimerFragment : Fragment() {
         var commitDateText: String?
 
         var myView = v
-        // With attachToRoot true, inflate returns the container rather than the new layout (unless
-        // container is null), so this inflates a second copy into the container. viewPage is only
-        // used to reach rootView for screenshots.
-        viewPage = inflater.inflate(R.layout.fragment_timer, container, true)
+        // viewPage is only used to reach rootView for screenshots.
+        viewPage = v
 
         // Mode 2 reads trackDate; any other mode reads quitDate.
         commitDateText = prefsManager.getString("quitDate", "")
@@ -118,17 +117,20 @@ class TimerFragment : Fragment() {
         // An empty stored date means no start date yet. The timer is not started and
         // StartDateActivity opens instead.
         if (commitDateText == ""){
-            val m_intent = Intent(activity, StartDateActivity::class.java)
-            startActivity(m_intent)
+            // checkEmptyCommitDate already opened it for modes 0, 1 and 2.
+            if (groundedMethod != 0 && groundedMethod != 1 && groundedMethod != 2) {
+                val m_intent = Intent(activity, StartDateActivity::class.java)
+                startActivity(m_intent)
+            }
         } else {
             // The stored text must match the pattern above or parse throws ParseException.
             val date = sdf.parse(commitDateText)
             startTime = date.time
 
             // Runs for 1000 × (60 × (24 × 60 + 155) + 50) ms = 95,750,000 ms, about 26 h 35 min 50
-            // s, ticking once a second. onFinish does nothing, so the display stops refreshing
-            // once that span ends, until the view is created again.
-            timer(1000L * (60 * (24 * 60 + 155) + 50), 1000).start()
+            // s, ticking once a second. onFinish starts it again, so the display keeps refreshing
+            // after that span ends.
+            countDownTimer = timer(1000L * (60 * (24 * 60 + 155) + 50), 1000).start()
 
             isCancelled = false
             val custTimer = myView.findViewById<CustomDynamicTimerView>(R.id.customTimerView)
@@ -146,8 +148,11 @@ class TimerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // The timer is not cancelled here. Clearing viewForTreeUpdate stops tree updates from
-        // later ticks.
+        // The timer is cancelled here; it starts again when the view is created.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        // Cleared so the next view gets its background set.
+        isDaytime = null
         super.onDestroyView()
         text_view = null
         viewPage = null
@@ -332,6 +337,7 @@ class TimerFragment : Fragment() {
             }
 
             override fun onFinish() {
+                start()
             }
         }
     }
@@ -539,10 +545,14 @@ class TimerFragment : Fragment() {
     }
 
     private fun takeScreenshot() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            tiramisuAndAboveTakeScreenshot()
+            return
+        }
         val now = Date()
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
+        val formattedDate = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
         try {
-            val mPath: String = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpeg"
+            val mPath: String = Environment.getExternalStorageDirectory().toString() + "/" + formattedDate + ".jpeg"
             val v1: View? = viewPage?.rootView
             // The cache bitmap is copied before the cache is disabled, so the image stays usable
             // after the cache is released.
@@ -707,10 +717,9 @@ class TimerFragment : Fragment() {
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // Check if all permissions are granted
-                    if (report.areAllPermissionsGranted()) {
-                        tiramisuAndAboveTakeScreenshot()
-                    }
+                    // Saving through MediaStore needs none of these permissions, so the screenshot
+                    // is taken whatever the result.
+                    tiramisuAndAboveTakeScreenshot()
 
                     // Check for permanently denied permissions
                     if (report.isAnyPermissionPermanentlyDenied) {
