@@ -33,13 +33,15 @@ class AppConfigManager private constructor() {
     fun fetchConfigs(retryCount: Int = 0) {
         // While a request is in flight, further calls return at once without queuing another
         // fetch.
-        if (isFetching) return
-        isFetching = true
+        synchronized(this) {
+            if (isFetching) return
+            isFetching = true
+        }
 
         // The flag is cleared before the result is handled so that a scheduled retry can start a
         // new request.
         post(groundedConstants.urls.appConfigs, emptyMap()) { result ->
-            isFetching = false
+            synchronized(this) { isFetching = false }
             when (result) {
                 is Result.Success -> {
                     try {
@@ -97,10 +99,11 @@ class AppConfigManager private constructor() {
                 if (response.isSuccessful) {
                     // A 2xx response with no body is reported as a failure. Any non-2xx status is
                     // reported with its code.
-                    response.body?.string()?.let { responseData ->
+                    response.body?.string()?.takeIf { it.isNotBlank() }?.let { responseData ->
                         completion(Result.Success(responseData))
                     } ?: completion(Result.Failure(IOException("Empty response body")))
                 } else {
+                    response.close()
                     completion(Result.Failure(IOException("HTTP error ${response.code}")))
                 }
             }
