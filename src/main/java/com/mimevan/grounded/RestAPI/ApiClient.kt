@@ -61,7 +61,7 @@ class ApiClient(private val ctx: Context) {
         // ms a call can run two attempts, about 6 s, before failing.
         req.retryPolicy = DefaultRetryPolicy(route.timeOut, 1, 1.0f)
 
-        // Each read of requestQueue builds and starts a new queue.
+        // The queue is built and started on first use, then shared by later requests.
         this.requestQueue.add(req)
     }
 
@@ -94,8 +94,7 @@ class ApiClient(private val ctx: Context) {
         return message
     }
 
-    private val requestQueue: RequestQueue
-        get() {
+    private val requestQueue: RequestQueue by lazy {
             // Instantiate the cache
             val cache = DiskBasedCache(this.ctx.cacheDir, 1024 * 1024 * 20) // 20MB cap
 
@@ -111,7 +110,7 @@ class ApiClient(private val ctx: Context) {
             // process, not only this queue.
             System.setProperty("http.keepAlive", "false")
 
-            return requestQueue
+            requestQueue
         }
 
     /**
