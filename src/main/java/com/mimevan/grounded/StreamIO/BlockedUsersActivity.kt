@@ -1,6 +1,7 @@
 package com.mimevan.grounded.StreamIO
 
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,8 +50,8 @@ class BlockedUsersActivity : AppCompatActivity() {
         // With an empty block list no request is made and the list stays without an adapter.
         if (blockList.isNotEmpty()){
             try {
-                // Any exception while fetching or building the list leaves the screen empty with
-                // no message.
+                // Any exception while fetching or building the list leaves the screen empty and
+                // shows a short message.
                 val blockedUserList = StreamClient.getBlockedUsers(blockList)
                 viewManager = LinearLayoutManager(this)
                 viewAdapter = BlockedUsersAdapter(blockedUserList, dbHandler)
@@ -58,7 +59,9 @@ class BlockedUsersActivity : AppCompatActivity() {
                     layoutManager = viewManager
                     adapter = viewAdapter
                 }
-            } catch (e: Exception){}
+            } catch (e: Exception){
+                Toast.makeText(this, "Could not load blocked users", Toast.LENGTH_LONG).show()
+            }
         }
     }
 
