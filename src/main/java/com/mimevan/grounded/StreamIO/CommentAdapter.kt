@@ -47,7 +47,7 @@ class CommentAdapter(private val list:ArrayList<Reaction>, private var userID:St
         list.removeAt(position)
         notifyItemRemoved(position)
         // Rows after the removed one shift up by one and are rebound.
-        notifyItemRangeChanged(position, this.list.size)
+        notifyItemRangeChanged(position, this.list.size - position)
     }
 
 }
