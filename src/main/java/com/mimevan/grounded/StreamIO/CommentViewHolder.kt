@@ -88,7 +88,10 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
         // Only the reaction's author gets a delete action; INVISIBLE keeps the button's space in
         // the row.
         if (userID != reaction.userID) deleteBtn!!.visibility = View.INVISIBLE
-        else deleteBtn!!.setOnClickListener { deleteEntryPrompt(reaction)  }
+        else {
+            deleteBtn!!.visibility = View.VISIBLE
+            deleteBtn!!.setOnClickListener { deleteEntryPrompt(reaction)  }
+        }
 
         if (reaction.childrenCounts["like"] != null)  {
 
@@ -104,6 +107,8 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
 
             // Shown as, for example, "3 more replies".
             replyCountTV?.text = "$count more replies"
+            replyCountTV?.visibility = View.VISIBLE
+            childRepliesBtn?.visibility = View.VISIBLE
 
             // Kept for onClick, which passes it to the opened thread.
             replyCount = reaction.childrenCounts["comment"]!!.toInt()
@@ -125,13 +130,17 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
             profileImageURL = "${reaction.userData.data.get("profileImage")}"
 
         }
-        else Picasso.get().load(R.drawable.ic_user_profile).into(profileImageIV)
+        else {
+            Picasso.get().load(R.drawable.ic_user_profile).into(profileImageIV)
+            profileImageURL = null
+        }
 
         editableReaction = reaction
 
         // This user's likes among the latest "like" children; null when there are none.
         var ownChildren: List<Reaction>? = if (editableReaction?.latestChildren != null && !editableReaction?.latestChildren!!.isEmpty() && editableReaction?.latestChildren!!["like"]?.isEmpty() == false) editableReaction?.latestChildren!!["like"]!!.filter { it.getUserID() == userID }
         else null
+        if (ownChildren.isNullOrEmpty()) ownChildren = editableReaction?.ownChildren?.get("like")
 
         var containsOwnChildren: Boolean = !(ownChildren == null || ownChildren?.isEmpty() == true)
 
@@ -140,6 +149,8 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
             childLikeBtn!!.setImageResource(R.drawable.ic_love_icon)
         } else if (editableReaction!!.ownChildren != null && editableReaction!!.ownChildren["like"] != null) {
             childLikeBtn!!.setImageResource(R.drawable.ic_love_icon)
+        } else {
+            childLikeBtn!!.setImageResource(R.drawable.ic_love_gray_icon)
         }
 
         childLikeBtn!!.setOnClickListener {
@@ -149,7 +160,8 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
 //        Increase/decrease like count and store appropriate preference
                 val pMan = PreferencesManager(it.context)
                 if (containsOwnChildren) {
-                    // Unliking removes the first of this user's likes found in latestChildren.
+                    // Unliking removes the first of this user's likes found in latestChildren, else in
+                    // ownChildren.
                     StreamClient.removeReactionFromActivity(ownChildren?.get(0)!!)
                     // Shows the stored count minus one, e.g. 4 becomes "3"; the stored count is
                     // not changed.
@@ -176,6 +188,7 @@ class CommentViewHolder(inflater: LayoutInflater, parent: ViewGroup, private var
                 else if (parentActivityId.isNullOrEmpty() == false) editableReaction = StreamClient.getReactionByParentActivityId(reactionId, parentActivityId)[0]
                 ownChildren = if (editableReaction?.latestChildren != null && !editableReaction?.latestChildren!!.isEmpty() && editableReaction?.latestChildren!!["like"]?.isEmpty() == false) editableReaction?.latestChildren!!["like"]!!.filter { it.getUserID() == userID }
                 else null
+                if (ownChildren.isNullOrEmpty()) ownChildren = editableReaction?.ownChildren?.get("like")
                 containsOwnChildren = !(ownChildren == null || ownChildren?.isEmpty() == true)
             } catch (e: Exception) {
                 // Any failure in the toggle, including that empty re-fetch, shows this dialog
