@@ -42,6 +42,7 @@ class FollowingViewHolder(
         }
         else{
             Picasso.get().load(R.drawable.ic_user_profile).into(profileImageIV)
+            profileImageURL = null
         }
         followBtn!!.setOnClickListener {
             // The follow state lives only in the button text. The displayed name is the identifier
