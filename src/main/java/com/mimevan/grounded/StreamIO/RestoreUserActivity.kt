@@ -97,12 +97,19 @@ class RestoreUserActivity : AppCompatActivity() {
             // exception this screen stays open.
             startActivity(Intent(this, MainActivity::class.java))
         }catch(e: UnrecoverableEntryException) {
+            e.printStackTrace()
         } catch(e: NoSuchAlgorithmException) {
+            e.printStackTrace()
         } catch(e: NoSuchProviderException) {
+            e.printStackTrace()
         } catch(e: KeyStoreException) {
+            e.printStackTrace()
         } catch(e: IOException) {
+            e.printStackTrace()
         } catch(e: NoSuchPaddingException) {
+            e.printStackTrace()
         } catch(e: InvalidKeyException) {
+            e.printStackTrace()
         } catch(e: InvalidAlgorithmParameterException) {
             e.printStackTrace()
         } catch(e: SignatureException) {
