@@ -372,14 +372,14 @@ public class StreamClient {
         // selected.
         CloudFlatFeed followingFollowersFeed = client.flatFeed("user", followingUserID);
         CloudFlatFeed followingTimelineFeed = client.flatFeed("timeline", userID);
-        followingTimelineFeed.follow(followingFollowersFeed);
+        followingTimelineFeed.follow(followingFollowersFeed).join();
     }
 
     public static void unfollow(String followingUserID) throws MalformedURLException, StreamException {
         CloudClient client = builder(apiKey, token, userID).build();
         CloudFlatFeed followingFollowersFeed = client.flatFeed("user", followingUserID);
         CloudFlatFeed followingTimelineFeed = client.flatFeed("timeline", userID);
-        followingTimelineFeed.unfollow(followingFollowersFeed);
+        followingTimelineFeed.unfollow(followingFollowersFeed).join();
     }
 
     /**
@@ -570,6 +570,9 @@ public class StreamClient {
         // the post is text only.
         if (image != null && imgName != null) {
             URL url = uploadImage(image, imgName, userID);
+            if (url == null) {
+                throw new IOException("Image upload failed");
+            }
             Map<String, Object> extraData = new HashMap<>();
             Map<String, List<String>> attachments = new LinkedHashMap<>();
             List<String> imageList = new ArrayList<>();
