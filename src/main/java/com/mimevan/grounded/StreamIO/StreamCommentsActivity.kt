@@ -247,7 +247,7 @@ class StreamCommentsActivity : AppCompatActivity() {
                         StreamClient.addLikeToReaction(editableReaction!!)
 
                         var likeCount = "1"
-                        if (editableReaction!!.ownChildren != null && editableReaction!!.ownChildren["like"] != null) {
+                        if (editableReaction!!.childrenCounts != null && editableReaction!!.childrenCounts["like"] != null) {
                             likeCount = (editableReaction!!.childrenCounts["like"]!!.toInt() + 1).toString()
                         }
 
@@ -313,15 +313,15 @@ class StreamCommentsActivity : AppCompatActivity() {
                     try {
                         StreamClient.addCommentToReaction(reactionId!!, comment)
                         preferences.incrementCommunityComments()
+
+                        var replyCount = binding.parentReplyCount.text.toString()
+                        if (replyCount.isEmpty()) {
+                            replyCount = "0"
+                        }
+                        binding.parentReplyCount.text = (replyCount.toInt() + 1).toString()
                     } catch (e: Exception) {
                         thirdLevelCommentError()
                     }
-
-                    var replyCount = binding.parentReplyCount.text.toString()
-                    if (replyCount.isEmpty()) {
-                        replyCount = "0"
-                    }
-                    binding.parentReplyCount.text = (replyCount.toInt() + 1).toString()
                 }
 
                 // The list is reloaded and a new adapter is set so the new comment appears. The
@@ -424,11 +424,12 @@ class StreamCommentsActivity : AppCompatActivity() {
         // it.
         if (requestCode == 1) {
             reactions.clear()
+            val blockedUsers = getBlockedUsers()
             if (activityId != null) {
-                reactions.addAll(StreamClient.getReactions(activityId!!))
+                reactions.addAll(StreamClient.getReactions(activityId!!).filter { !blockedUsers.contains(it.userID) })
 
             } else {
-                reactions.addAll(StreamClient.getChildReactions(reactionId))
+                reactions.addAll(StreamClient.getChildReactions(reactionId).filter { !blockedUsers.contains(it.userID) })
             }
             viewAdapter?.notifyDataSetChanged()
             recyclerView = findViewById<RecyclerView>(R.id.comment_recycle_view).apply {
