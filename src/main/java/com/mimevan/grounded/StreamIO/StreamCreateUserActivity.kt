@@ -134,22 +134,38 @@ class StreamCreateUserActivity : AppCompatActivity() {
                     connectionIssuePrompt()
                 }
         } catch (e: UnrecoverableEntryException) {
-        } catch (e: NoSuchAlgorithmException) {
-        } catch (e: NoSuchProviderException) {
-        } catch (e: KeyStoreException) {
-        } catch (e: IOException) {
-        } catch (e: NoSuchPaddingException) {
-        } catch (e: InvalidKeyException) {
-        } catch (e: InvalidAlgorithmParameterException) {
-            // The earlier catch blocks are empty, so those failures end here with no prompt and no
-            // navigation; only these last four print a stack trace.
             e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: NoSuchProviderException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: KeyStoreException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: NoSuchPaddingException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: InvalidKeyException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
+        } catch (e: InvalidAlgorithmParameterException) {
+            e.printStackTrace()
+            connectionIssuePrompt()
         } catch (e: SignatureException) {
             e.printStackTrace()
+            connectionIssuePrompt()
         } catch (e: IllegalBlockSizeException) {
             e.printStackTrace()
+            connectionIssuePrompt()
         } catch (e: BadPaddingException) {
             e.printStackTrace()
+            connectionIssuePrompt()
         }
     }
 
