@@ -178,9 +178,10 @@ class StreamFeedActivity : AppCompatActivity() {
                 binding.activityRecycleView.layoutManager?.scrollToPosition(0)
             }
             // Refills the same list object instead of assigning a new one to activities.
+            val blocked = getBlockedUsers()
             activities.clear()
             activities.addAll(StreamClient.getEnrichedActivitiesFromCurrentOffsetRange(
-                currentOffsetRange))
+                currentOffsetRange).filter{ !blocked.contains(it.actor.id) })
             binding.activityRecycleView.adapter?.notifyDataSetChanged()
         }
     }
