@@ -85,6 +85,7 @@ class StreamUserActivityViewHolder(inflater: LayoutInflater, parent: ViewGroup,a
         } else {
             Picasso.get().load(R.drawable.ic_user_profile).fit().centerCrop()
                 .into(profileImageIV)
+            profileImageURL = null
         }
         // Attachments are read as a map of lists of URLs, and only the first entry under "images"
         // is shown.
@@ -129,7 +130,8 @@ class StreamUserActivityViewHolder(inflater: LayoutInflater, parent: ViewGroup,a
             // Rebinding uses the server copy, which replaces the counts shown on screen.
             adapter.updateActivity(bindingAdapterPosition, activity.id)
         }
-        // Opens comments for a result with request code 1. With no parentActivity, nothing opens.
+        // Opens comments for a result with request code 1. With no parentActivity, comments open
+        // without asking for a result.
         replyBtn!!.setOnClickListener {
             val context = itemView.context
             val intent = Intent(itemView.context, StreamCommentsActivity::class.java)
@@ -143,7 +145,7 @@ class StreamUserActivityViewHolder(inflater: LayoutInflater, parent: ViewGroup,a
             intent.putExtra("activityId", activity.id)
             adapter.parentActivity?.let {
                 ActivityCompat.startActivityForResult(it, intent, 1, null)
-            }
+            } ?: context.startActivity(intent)
         }
         postedImageIV!!.setOnClickListener {
             val context = itemView.context
