@@ -83,6 +83,7 @@ class ActivityViewHolder(inflater: LayoutInflater, parent: ViewGroup, private va
             profileImageURL = activity.actor.data["profileImage"].toString()
         } else {
             Picasso.get().load(R.drawable.ic_user_profile).fit().centerCrop().into(profileImageIV)
+            profileImageURL = null
         }
         if (activity.extra["attachments"] != null) {
             // Attachments are read as a map of string lists, and only the first entry under
