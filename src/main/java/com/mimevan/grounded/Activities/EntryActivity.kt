@@ -442,13 +442,13 @@ class EntryActivity: AppCompatActivity() {
             spentAmount = 0.0
         }
         val cravingCountInt =  cravingCount.text.toString().toInt()
-        val craving_intint = cravingIntensityBar.progress.toDouble()
+        val cravingIntensity = cravingIntensityBar.progress.toDouble()
         val notesString =  notes.text.toString()
 
         // Mode 2 stores 0 here, while the update path stores 1 for mode 2.
         val isMyStash: Int = if (groundedMethod == 2) 0 else 1
 
-        val entryId: Long = dbHandler.addEntry(EntryObj(dateString, spentAmount, gramCount, didSmoke, cravingCountInt, craving_intint, notesString, isMyStash))
+        val entryId: Long = dbHandler.addEntry(EntryObj(dateString, spentAmount, gramCount, didSmoke, cravingCountInt, cravingIntensity, notesString, isMyStash))
         // A session row is written for every new entry, even without smoking. If the session
         // screen never returned data, it holds "" and 0.
         dbHandler.addSessionInfo(SessionObj(entryId, equipmentPref, sessionFrequencyPref))
@@ -639,13 +639,13 @@ class EntryActivity: AppCompatActivity() {
                 }
 
                 val cravingCountInt = cravingCount.text.toString().toInt()
-                val craving_intint = cravingIntensityBar.progress.toDouble()
+                val cravingIntensity = cravingIntensityBar.progress.toDouble()
 
                 val notesString: String = notes.text.toString()
                 // A null mode counts as 0 here.
                 val isMyStash: Int = if (groundedMethod ?: 0 == 2) 1 else 0
 
-                updateEntry(EntryObj(id, dateString, spentAmount, gramCount, didSmoke, cravingCountInt, craving_intint, notesString, isMyStash))
+                updateEntry(EntryObj(id, dateString, spentAmount, gramCount, didSmoke, cravingCountInt, cravingIntensity, notesString, isMyStash))
                 // This replaces the activity's own intent property, so from here on `intent` no
                 // longer holds the edit extras such as "id" or "notes".
                 intent    = Intent(this, MainActivity::class.java)

@@ -225,12 +225,12 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
         // the same rule so the ids match.
         if (groundedMode != 2) {
             // Offset ids past the tree trophy ids
-            var neglectID = treeTrophies.size + 1
+            var fourTwentyID = treeTrophies.size + 1
 
             // Do 420 trophies
             achievementManager.getFourTwentyTrophiesForNotifications()?.forEach { data ->
-                setAchievementByExactTime(quitDate, data.goal, neglectID)
-                neglectID++
+                setAchievementByExactTime(quitDate, data.goal, fourTwentyID)
+                fourTwentyID++
             }
         }
     }
@@ -286,12 +286,12 @@ class NotificationSettingsActivity: NotificationBaseActivity() {
 
         if (groundedMode != 2) {
             // Offset ids past the tree trophy ids
-            var neglectID = treeTrophies.size + 1
+            var fourTwentyID = treeTrophies.size + 1
 
             // Do 420 trophies
             achievementManager.getFourTwentyTrophiesForNotifications()?.forEach { _ ->
-                NotificationUtils().cancelAlarm(this, neglectID)
-                neglectID++
+                NotificationUtils().cancelAlarm(this, fourTwentyID)
+                fourTwentyID++
             }
         }
 
