@@ -40,8 +40,7 @@ class EntriesFragment : Fragment() {
 
         val requireContext = requireContext()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext)
-        val auth = "screen_view_EntriesFragment"
-        firebaseAnalytics.logEvent(auth, null)
+        firebaseAnalytics.logEvent("screen_view_EntriesFragment", null)
 
         val view = inflater.inflate(R.layout.fragment_entries, container, false)
         viewPage = view
