@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: drawer › Insights. */
+/** Drawer › Insights. */
 @RunWith(RobolectricTestRunner::class)
 class AnalysisOptionsActivityTest {
     @Test

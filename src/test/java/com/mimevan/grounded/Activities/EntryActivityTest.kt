@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Jobs 10 and 11: logging or editing an entry, and the screens that follow it. */
+/** Logging or editing an entry, and the screens that follow it. */
 @RunWith(RobolectricTestRunner::class)
 class EntryActivityTest {
     private val prefs = PreferencesManager(context)

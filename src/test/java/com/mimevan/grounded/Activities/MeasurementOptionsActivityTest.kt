@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: Settings › Measurement. */
+/** Settings › Measurement. */
 @RunWith(RobolectricTestRunner::class)
 class MeasurementOptionsActivityTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Job 19: the withdrawal calculator, and the check-ins that the health stats read with it. */
+/** The withdrawal calculator, and the check-ins that the health stats read with it. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalCalculatorActivityTest {
     private val prefs = PreferencesManager(context)

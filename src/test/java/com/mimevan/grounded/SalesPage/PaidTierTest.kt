@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: the sales page, purchase, restore and the premium gates (the purchases stand-in answers unpaid). */
+/** The sales page, purchase, restore and the premium gates (the purchases stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class PaidTierTest {
     private val prefs = PreferencesManager(context)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the main screen's five tabs, its drawer and the rating prompt. */
+/** The main screen's five tabs, its drawer and the rating prompt. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 
-/** Job 2: Welcome › MeasurementOptions › UsageInfo › StartDate › Main, as a new user fills them in. */
+/** Welcome › MeasurementOptions › UsageInfo › StartDate › Main, as a new user fills them in. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @Test

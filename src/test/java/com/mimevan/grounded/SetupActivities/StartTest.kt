@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the launcher opens Welcome on a first run and Main once onboarding is done. */
+/** The launcher opens Welcome on a first run and Main once onboarding is done. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

@@ -42,7 +42,7 @@ import java.io.File
 import java.net.URL
 import java.util.UUID
 
-/** Jobs 21-24 and 26: the community, as premium users made through the create-account screen. */
+/** The community, as premium users made through the create-account screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityTest {
