@@ -47,7 +47,7 @@ class EntryActivityTest {
         return open(MainActivity::class.java, intent)
     }
 
-    /** The Timer tab's check-in (the tab's own view: the timer layout is also inflated once more into the pager). */
+    /** The Timer tab's check-in. */
     private fun checkIn(): Activity = main().let { main ->
         main.supportFragmentManager.fragments.first { it is TimerFragment }.requireView().findViewById<View>(R.id.checkInButton).performClick()
         next(main)
