@@ -102,4 +102,9 @@ class WellDoneActivity : AppCompatActivity() {
         quoteTextView.text = quote
         textViewHelper.autoSizeTextView(quoteTextView, 8, 16)
     }
+
+    override fun onDestroy() {
+        mDialog.dismiss()
+        super.onDestroy()
+    }
 }
