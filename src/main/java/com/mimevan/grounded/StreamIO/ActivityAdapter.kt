@@ -62,7 +62,7 @@ class ActivityAdapter(private val list: ArrayList<EnrichedActivity>, private val
         list.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds the rows from the removed position on so they pick up their shifted positions.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 
 }

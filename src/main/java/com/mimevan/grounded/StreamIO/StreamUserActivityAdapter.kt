@@ -51,6 +51,6 @@ class StreamUserActivityAdapter(private val list: ArrayList<EnrichedActivity>, p
         notifyItemRemoved(position)
         // Rows after the removed one move down by one and must rebind. For example, removing 2 of
         // 5 leaves rows 2 and 3 holding the old 3 and 4.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 }
