@@ -262,7 +262,7 @@ class StreakObj {
         PreferencesManager(context).putString("streakDate", newStartDate)
         val originalFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = originalFormat.parse(currentDate) ?: Date()
-        val subtractOneDayMillis = date.time - TimeUnit.DAYS.toMillis(1)
+        val subtractOneDayMillis = Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
         val newDate = Date(subtractOneDayMillis)
         val newDateString = originalFormat.format(newDate)
         PreferencesManager(context).putString("streakContinuedDate", newDateString)
