@@ -126,7 +126,6 @@ class AchievementsFragment : Fragment() {
         // The countdown lasts 1440 min + 155 min + 50 s = 86,400,000 + 9,300,000 + 50,000 =
         // 95,750,000 ms, about 26 h 36 min, ticking each second. Each tick only refreshes tDelta;
         // trophy states are not recomputed.
-        countDownTimer?.cancel()
         countDownTimer = timer(
             (1440 * 60000L + 155 * 60000L + 50000),
             1000L
