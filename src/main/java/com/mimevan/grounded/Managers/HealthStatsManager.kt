@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -211,14 +212,14 @@ class HealthStatsManager(private val context: Context) {
 
                 val calendar = Calendar.getInstance()
                 calendar.time = date
-                val currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+                val currentDay = localDayNumber(calendar)
 
                 val quitCalendar = Calendar.getInstance()
                 quitCalendar.time = quitDate
-                val quitDayOfYear = quitCalendar.get(Calendar.DAY_OF_YEAR)
+                val quitDay = localDayNumber(quitCalendar)
 
-                // Days since quitting are taken as the difference of day-of-year numbers.
-                val daysSinceQuit = currentDayOfYear - quitDayOfYear
+                // Days since quitting count calendar days, across a new year too.
+                val daysSinceQuit = (currentDay - quitDay).toInt()
 
                 val minRange = symptomDetails.min
                 val maxRange = symptomDetails.max
@@ -245,13 +246,16 @@ class HealthStatsManager(private val context: Context) {
 
             val calendar = Calendar.getInstance()
             calendar.time = missingDate
-            val missingDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+            val missingDay = localDayNumber(calendar)
 
             val nextCalendar = Calendar.getInstance()
             nextCalendar.time = nextEnteredDate
-            val nextDayOfYear = nextCalendar.get(Calendar.DAY_OF_YEAR)
+            val nextDay = localDayNumber(nextCalendar)
 
-            val missingDays = nextDayOfYear - missingDayOfYear
+            val missingDays = (nextDay - missingDay).toInt()
+            // The gap starts from the check-in before it, read as in the loop above.
+            val earlierScore = dateSeverityMap.getValue(missingDate)
+            previousScore = if (earlierScore.toFloat() == 0.0f) 0.5 else earlierScore
 
             if (missingDays > 1) {
                 for (j in 1 until missingDays) {
@@ -275,6 +279,10 @@ class HealthStatsManager(private val context: Context) {
 
         return carriedForwardScores
     }
+
+    // Days since 1970 in the device's time zone, so that a difference counts calendar days.
+    private fun localDayNumber(calendar: Calendar): Long =
+        (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / TimeUnit.DAYS.toMillis(1)
 
     /**
      * For example, range 14 to 30 with score 0.5 gives 22 days.

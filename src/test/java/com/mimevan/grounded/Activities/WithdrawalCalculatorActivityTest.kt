@@ -17,6 +17,7 @@ import com.mimevan.grounded.Screens.idle
 import com.mimevan.grounded.Screens.next
 import com.mimevan.grounded.Screens.open
 import com.mimevan.grounded.SetupActivities.MainActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +89,17 @@ class WithdrawalCalculatorActivityTest {
         // The seven days from the quit date on, past insomnia's peak (days 2 to 5), average 1.0:
         // factor 1 + (1.0 - 0.7) / 0.3 = 2, so its 13 days become 26.
         assertEquals(26.0, insomnia().newDuration!!, 1e-3)
+    }
+
+    @Test
+    fun checkInsAcrossNewYearCountFromTheQuitDayAndFillEachGapFromItsOwnEnds() {
+        buyPremium()
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        val scores = mapOf("2025-12-31" to 0.2, "2026-01-03" to 0.9, "2026-01-04" to 0.4).mapKeys { day.parse(it.key)!! }
+        val quit = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse("2025-12-30T12:00:00")!!
+        // Days 1, 4 and 5 after quitting: insomnia peaks on days 2 to 5, where 0.9 is capped to
+        // 0.5. January 1 and 2 start from (0.2 + 0.9) / 2 and decay by 0.9 a day from January 3.
+        val decayed = HealthStatsManager(context).applyDecayFactor(scores, "insomnia", quit)
+        assertArrayEquals(doubleArrayOf(0.2, 0.55 * 0.81, 0.55 * 0.9, 0.5, 0.4), decayed.toSortedMap().values.toDoubleArray(), 1e-9)
     }
 }
